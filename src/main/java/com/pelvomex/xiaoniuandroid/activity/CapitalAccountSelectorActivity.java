@@ -58,11 +58,11 @@ public class CapitalAccountSelectorActivity extends NiuBaseActivity {
 				.getSerializableExtra(
 						MultiCapitalAccountBalanceInfo.class.getSimpleName());
 		// 标题
-		TextView txtTitle = (TextView) findViewById(R.ViewIds.activity_title);
+		TextView txtTitle = (TextView) findViewById(R.id.activity_title);
 		txtTitle.setText(getTitle());
 		setItemCheckedByHistoryChoice();
 		// 返回
-		View btnBack = findViewById(R.ViewIds.btn_back_activity);
+		View btnBack = findViewById(R.id.btn_back_activity);
 		btnBack.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
@@ -72,7 +72,7 @@ public class CapitalAccountSelectorActivity extends NiuBaseActivity {
 						R.anim.slide_left_in, R.anim.slide_right_out);
 			}
 		});
-		search_view = (EditText) findViewById(R.ViewIds.search_view);
+		search_view = (EditText) findViewById(R.id.search_view);
 		search_view
 				.setOnEditorActionListener(new TextView.OnEditorActionListener() {
 
@@ -112,7 +112,7 @@ public class CapitalAccountSelectorActivity extends NiuBaseActivity {
 				}
 			}
 		});
-		mErrorLayout = (EmptyLayout) findViewById(R.ViewIds.error_layout);
+		mErrorLayout = (EmptyLayout) findViewById(R.id.error_layout);
 		mErrorLayout.setOnLayoutClickListener(new View.OnClickListener() {
 
 			@Override
@@ -122,7 +122,7 @@ public class CapitalAccountSelectorActivity extends NiuBaseActivity {
 				requestData(search_view.getText().toString().trim());
 			}
 		});
-		_pullToRefreshListView = (PullToRefreshListView) findViewById(R.ViewIds.company_list);
+		_pullToRefreshListView = (PullToRefreshListView) findViewById(R.id.company_list);
 		_pullToRefreshListView.setMode(PullToRefreshBase.Mode.BOTH);
 		_pullToRefreshListView.setVisibility(View.GONE);
 		// 1.设置适配器
@@ -160,10 +160,10 @@ public class CapitalAccountSelectorActivity extends NiuBaseActivity {
 						_niuAdapter.notifyDataSetChanged();
 					}
 				});
-		View search_bar_container = (View) findViewById(R.ViewIds.search_bar_container);
+		View search_bar_container = (View) findViewById(R.id.search_bar_container);
 		search_bar_container.setVisibility(View.GONE);
 		// 底部按钮
-        View btnNext = findViewById(R.ViewIds.btn_ok_activity);
+        View btnNext = findViewById(R.id.btn_ok_activity);
 		btnNext.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {

@@ -41,8 +41,8 @@ public class CargoAmountAdjustActivity extends NiuBaseActivity implements View.O
 		// check.
 		dispatchInfo2 = (DispatchInfo2) getIntent().getSerializableExtra("dispatchInfo");
 		inflater = LayoutInflater.from(this);
-		TextView txtTitle = (TextView)findViewById(R.ViewIds.activity_title);
-		ll = (LinearLayout)findViewById(R.ViewIds.ll);
+		TextView txtTitle = (TextView)findViewById(R.id.activity_title);
+		ll = (LinearLayout)findViewById(R.id.ll);
 		service = getIntent().getIntExtra("service", 0);
 		// Only service 7107 edits the loaded amount, using status 7. Any other value, including
 		// the default 0 when the extra is absent, edits the signed amount with status 8. The same
@@ -56,20 +56,20 @@ public class CargoAmountAdjustActivity extends NiuBaseActivity implements View.O
 		}
 		cargoInfoArrayList = dispatchInfo2.getArrCargoInfo();
 		creatLayout(cargoInfoArrayList);
-		findViewById(R.ViewIds.btn_cancel_activity).setOnClickListener(this);
-		findViewById(R.ViewIds.btn_text_activity).setOnClickListener(this);
+		findViewById(R.id.btn_cancel_activity).setOnClickListener(this);
+		findViewById(R.id.btn_text_activity).setOnClickListener(this);
 	}
 	
 	@Override
 	public void onClick(View v) {
 		switch (v.getId()) {
-		case R.ViewIds.btn_cancel_activity:
+		case R.id.btn_cancel_activity:
 			finish();
 			// The exit animation is set right after finish so the screen slides out instead of
 			// using the default transition.
 			overridePendingTransition(R.anim.slide_left_in, R.anim.slide_right_out);
 			break;
-		case R.ViewIds.btn_text_activity:
+		case R.id.btn_text_activity:
 			doVerify();
 			break;
 		default:
@@ -84,31 +84,31 @@ public class CargoAmountAdjustActivity extends NiuBaseActivity implements View.O
 	private void creatLayout(ArrayList<CargoInfo> cargoInfoArrayList) {
 		for (int i = 0; i < cargoInfoArrayList.size(); i++) {
 			View l = inflater.inflate(R.layout.dispatch_amount_ll, null);
-			((TextView)l.findViewById(R.ViewIds.CargoName)).setText(cargoInfoArrayList.get(i).getCargoName());
-			((NiuItem)l.findViewById(R.ViewIds.WeightOrVolume)).setHintText("重量（待配"+cargoInfoArrayList.get(i).getAmountWorV(status,"1131000")+")");
-			((NiuItem)l.findViewById(R.ViewIds.WeightOrVolume)).setEditContent(cargoInfoArrayList.get(i).getAmountWorV(status,"1131000"));
-			((NiuItem)l.findViewById(R.ViewIds.WeightOrVolume)).setExtContent(cargoInfoArrayList.get(i).getAmountWorVUnit(status,"1131000"));
+			((TextView)l.findViewById(R.id.CargoName)).setText(cargoInfoArrayList.get(i).getCargoName());
+			((NiuItem)l.findViewById(R.id.WeightOrVolume)).setHintText("重量（待配"+cargoInfoArrayList.get(i).getAmountWorV(status,"1131000")+")");
+			((NiuItem)l.findViewById(R.id.WeightOrVolume)).setEditContent(cargoInfoArrayList.get(i).getAmountWorV(status,"1131000"));
+			((NiuItem)l.findViewById(R.id.WeightOrVolume)).setExtContent(cargoInfoArrayList.get(i).getAmountWorVUnit(status,"1131000"));
 			if(cargoInfoArrayList.get(i).getValuationMode()!=null && cargoInfoArrayList.get(i).getValuationMode().equals("1131010")){
-				((NiuItem)l.findViewById(R.ViewIds.volume)).setMust(true);
+				((NiuItem)l.findViewById(R.id.volume)).setMust(true);
 			}
 			if(cargoInfoArrayList.get(i).getValuationMode()!=null && cargoInfoArrayList.get(i).getValuationMode().equals("1131020")){
-				((NiuItem)l.findViewById(R.ViewIds.Quantity)).setMust(true);
+				((NiuItem)l.findViewById(R.id.Quantity)).setMust(true);
 			}
 			// An empty volume unit hides the volume field. A hidden field still returns its edit
 			// content in doVerify, so it can still be sent.
 			if("".equals(cargoInfoArrayList.get(i).getAmountWorVUnit(status,"1131010"))){
-				((NiuItem)l.findViewById(R.ViewIds.volume)).setVisibility(View.GONE);
+				((NiuItem)l.findViewById(R.id.volume)).setVisibility(View.GONE);
 			}else{
-				((NiuItem)l.findViewById(R.ViewIds.volume)).setHintText("体积（待配"+cargoInfoArrayList.get(i).getAmountWorV(status,"1131010")+")");
-				((NiuItem)l.findViewById(R.ViewIds.volume)).setEditContent(cargoInfoArrayList.get(i).getAmountWorV(status,"1131010"));
-				((NiuItem)l.findViewById(R.ViewIds.volume)).setExtContent(cargoInfoArrayList.get(i).getAmountWorVUnit(status,"1131010"));
+				((NiuItem)l.findViewById(R.id.volume)).setHintText("体积（待配"+cargoInfoArrayList.get(i).getAmountWorV(status,"1131010")+")");
+				((NiuItem)l.findViewById(R.id.volume)).setEditContent(cargoInfoArrayList.get(i).getAmountWorV(status,"1131010"));
+				((NiuItem)l.findViewById(R.id.volume)).setExtContent(cargoInfoArrayList.get(i).getAmountWorVUnit(status,"1131010"));
 			}
 			if("".equals(cargoInfoArrayList.get(i).getDisplayQuantityUnit(status))){
-				((NiuItem)l.findViewById(R.ViewIds.Quantity)).setVisibility(View.GONE);
+				((NiuItem)l.findViewById(R.id.Quantity)).setVisibility(View.GONE);
 			}else{
-				((NiuItem)l.findViewById(R.ViewIds.Quantity)).setHintText("数量(待配"+cargoInfoArrayList.get(i).getDisplayQuantity(status)+")");
-				((NiuItem)l.findViewById(R.ViewIds.Quantity)).setEditContent(cargoInfoArrayList.get(i).getDisplayQuantity(status));
-				((NiuItem)l.findViewById(R.ViewIds.Quantity)).setExtContent(cargoInfoArrayList.get(i).getDisplayQuantityUnit(status));
+				((NiuItem)l.findViewById(R.id.Quantity)).setHintText("数量(待配"+cargoInfoArrayList.get(i).getDisplayQuantity(status)+")");
+				((NiuItem)l.findViewById(R.id.Quantity)).setEditContent(cargoInfoArrayList.get(i).getDisplayQuantity(status));
+				((NiuItem)l.findViewById(R.id.Quantity)).setExtContent(cargoInfoArrayList.get(i).getDisplayQuantityUnit(status));
 			}
 			ll.addView(l);
 		}
@@ -126,9 +126,9 @@ public class CargoAmountAdjustActivity extends NiuBaseActivity implements View.O
 		for(int i=0;i<cargoInfoArrayList.size();i++){
 			// Row i of ll is assumed to belong to cargo i. That holds only because creatLayout
 			// adds exactly one view per cargo, in list order, and nothing else is added to ll.
-			weightOrVolume = ((NiuItem)ll.getChildAt(i).findViewById(R.ViewIds.WeightOrVolume)).getEditContent();
-			volume = ((NiuItem)ll.getChildAt(i).findViewById(R.ViewIds.volume)).getEditContent();
-			count = ((NiuItem)ll.getChildAt(i).findViewById(R.ViewIds.Quantity)).getEditContent();
+			weightOrVolume = ((NiuItem)ll.getChildAt(i).findViewById(R.id.WeightOrVolume)).getEditContent();
+			volume = ((NiuItem)ll.getChildAt(i).findViewById(R.id.volume)).getEditContent();
+			count = ((NiuItem)ll.getChildAt(i).findViewById(R.id.Quantity)).getEditContent();
 			if(TextUtils.isEmpty(weightOrVolume)){
 				Toast.makeText(this, "请输入必要的信息，并确保内容格式的正确性", Toast.LENGTH_LONG).show();
 				return;
@@ -151,9 +151,9 @@ public class CargoAmountAdjustActivity extends NiuBaseActivity implements View.O
 			// Every adjusted row asks for the settle price to be adjusted as well; there is no
 			// per-row choice.
 			cargoAmountAdjustInfo.setAdjustSettlePrice(true);
-			weightOrVolume = ((NiuItem)ll.getChildAt(i).findViewById(R.ViewIds.WeightOrVolume)).getEditContent();
-			volume = ((NiuItem)ll.getChildAt(i).findViewById(R.ViewIds.volume)).getEditContent();
-			count = ((NiuItem)ll.getChildAt(i).findViewById(R.ViewIds.Quantity)).getEditContent();
+			weightOrVolume = ((NiuItem)ll.getChildAt(i).findViewById(R.id.WeightOrVolume)).getEditContent();
+			volume = ((NiuItem)ll.getChildAt(i).findViewById(R.id.volume)).getEditContent();
+			count = ((NiuItem)ll.getChildAt(i).findViewById(R.id.Quantity)).getEditContent();
 			// Empty inputs are sent as null instead of "", so a blank optional field and an
 			// entered value stay distinct in the request.
 			cargoAmountAdjustInfo.setWeight(TextUtils.isEmpty(weightOrVolume)?null:weightOrVolume);

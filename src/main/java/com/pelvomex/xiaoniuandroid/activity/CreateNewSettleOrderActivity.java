@@ -242,7 +242,7 @@ public class CreateNewSettleOrderActivity extends NiuBaseActivity implements OnC
 		// addSingleGoodsView also appear in the parser's list.
 		this.arrCargoInfo = (ArrayList<CargoInfo>) _orderNiuDataParse.getDataByKey("arrCargoInfo");
 
-		expandLl = (LinearLayout) findViewById(R.ViewIds.expandLl);
+		expandLl = (LinearLayout) findViewById(R.id.expandLl);
 
 		// One shared loading dialog is used for every photo upload. It is dismissed by the task
 		// 910 reply.
@@ -356,9 +356,9 @@ public class CreateNewSettleOrderActivity extends NiuBaseActivity implements OnC
 	}
 
 	public void init() {
-		TextView tv_title = (TextView) findViewById(R.ViewIds.activity_title);
+		TextView tv_title = (TextView) findViewById(R.id.activity_title);
 		tv_title.setText(getTitle());
-		View vBack = findViewById(R.ViewIds.btn_back_activity);
+		View vBack = findViewById(R.id.btn_back_activity);
 		vBack.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
@@ -366,48 +366,48 @@ public class CreateNewSettleOrderActivity extends NiuBaseActivity implements OnC
 				CreateNewSettleOrderActivity.this.overridePendingTransition(R.anim.slide_none, R.anim.slide_down_out);
 			}
 		});
-		View vOk = findViewById(R.ViewIds.btn_ok_activity);
+		View vOk = findViewById(R.id.btn_ok_activity);
 
-		vAddOrderTrustor = (NiuItem) findViewById(R.ViewIds.AddOrderTrustor);
-		consigneeIdcardNo = (NiuItem) findViewById(R.ViewIds.consigneeIdcardNo);
-		consignorIdcardNo = (NiuItem) findViewById(R.ViewIds.consignorIdcardNo);
+		vAddOrderTrustor = (NiuItem) findViewById(R.id.AddOrderTrustor);
+		consigneeIdcardNo = (NiuItem) findViewById(R.id.consigneeIdcardNo);
+		consignorIdcardNo = (NiuItem) findViewById(R.id.consignorIdcardNo);
 		//委托人公司
 		vAddOrderTrustor.setOnClickListener(this);
 
-		vAddOrderConsignor = (NiuItem) findViewById(R.ViewIds.niAddOrderConsignor);
-		carNumber = (NiuItem) findViewById(R.ViewIds.carNumber);
-		carDriver = (NiuItem) findViewById(R.ViewIds.carDriver);
+		vAddOrderConsignor = (NiuItem) findViewById(R.id.niAddOrderConsignor);
+		carNumber = (NiuItem) findViewById(R.id.carNumber);
+		carDriver = (NiuItem) findViewById(R.id.carDriver);
 		carNumber.setOnClickListener(this);
 		carDriver.setOnClickListener(this);
 
-		settleObject = (NiuItem) findViewById(R.ViewIds.settleObject);
+		settleObject = (NiuItem) findViewById(R.id.settleObject);
 		settleObject.setOnClickListener(this);
 
-		transTime = (NiuItem) findViewById(R.ViewIds.transTime);
-		vConsignorName = (NiuItem) findViewById(R.ViewIds.ConsignorName);
-		vConsignorMobile = (NiuItem) findViewById(R.ViewIds.ConsignorMobile);
-		vConsignorCity = (NiuItem) findViewById(R.ViewIds.ConsignorCity);
-		vConsignorStreet = (NiuItem) findViewById(R.ViewIds.ConsignorStreet);
-		vDeliveryTime = (NiuItem) findViewById(R.ViewIds.DeliveryTime);
-		findViewById(R.ViewIds.ConsigneeCompany).setOnClickListener(this);
-		findViewById(R.ViewIds.ConsignerCompany).setOnClickListener(this);
-		vConsigneeName = (NiuItem) findViewById(R.ViewIds.ConsigneeName);
-		vConsigneeCompany = (NiuItem) findViewById(R.ViewIds.ConsigneeCompany);
-		vConsignerCompany = (NiuItem) findViewById(R.ViewIds.ConsignerCompany);
-		vConsigneeMobile = (NiuItem) findViewById(R.ViewIds.ConsigneeMobile);
-		vConsigneeCity = (NiuItem) findViewById(R.ViewIds.ConsigneeCity);
-		vConsigneeStreet = (NiuItem) findViewById(R.ViewIds.ConsigneeStreet);
-		vArrivalTime = (NiuItem) findViewById(R.ViewIds.ArrivalTime);
+		transTime = (NiuItem) findViewById(R.id.transTime);
+		vConsignorName = (NiuItem) findViewById(R.id.ConsignorName);
+		vConsignorMobile = (NiuItem) findViewById(R.id.ConsignorMobile);
+		vConsignorCity = (NiuItem) findViewById(R.id.ConsignorCity);
+		vConsignorStreet = (NiuItem) findViewById(R.id.ConsignorStreet);
+		vDeliveryTime = (NiuItem) findViewById(R.id.DeliveryTime);
+		findViewById(R.id.ConsigneeCompany).setOnClickListener(this);
+		findViewById(R.id.ConsignerCompany).setOnClickListener(this);
+		vConsigneeName = (NiuItem) findViewById(R.id.ConsigneeName);
+		vConsigneeCompany = (NiuItem) findViewById(R.id.ConsigneeCompany);
+		vConsignerCompany = (NiuItem) findViewById(R.id.ConsignerCompany);
+		vConsigneeMobile = (NiuItem) findViewById(R.id.ConsigneeMobile);
+		vConsigneeCity = (NiuItem) findViewById(R.id.ConsigneeCity);
+		vConsigneeStreet = (NiuItem) findViewById(R.id.ConsigneeStreet);
+		vArrivalTime = (NiuItem) findViewById(R.id.ArrivalTime);
 		//计价方式
-		vAddOrderGoodsType = (NiuItem) findViewById(R.ViewIds.ValuationMode);
+		vAddOrderGoodsType = (NiuItem) findViewById(R.id.ValuationMode);
 		//结算金额事件
-		vAddOrderGoodsContract = (NiuItem) findViewById(R.ViewIds.OrderContract);
+		vAddOrderGoodsContract = (NiuItem) findViewById(R.id.OrderContract);
 		//回单类型
-		vPodType = (NiuItem) findViewById(R.ViewIds.PodType);
+		vPodType = (NiuItem) findViewById(R.id.PodType);
 		//外部订单编号
-		outCode_edit = (NiuItem) findViewById(R.ViewIds.outCode_edit);
+		outCode_edit = (NiuItem) findViewById(R.id.outCode_edit);
 		//加票率
-		surtaxRate = (NiuItem) findViewById(R.ViewIds.surtaxRate);
+		surtaxRate = (NiuItem) findViewById(R.id.surtaxRate);
 		vAddOrderConsignor.setOnClickListener(this);
 		vAddOrderGoodsType.setExtContent("重量");
 		vConsignorName._operationIcon.setOnClickListener(new OnClickListener() {
@@ -425,7 +425,7 @@ public class CreateNewSettleOrderActivity extends NiuBaseActivity implements OnC
 			}
 		});
 		if (Utils.isAuth("Q020020")) {
-			View vResume = findViewById(R.ViewIds.btnCreateAdd);
+			View vResume = findViewById(R.id.btnCreateAdd);
 			vResume.setVisibility(View.VISIBLE);
 			vOk.setVisibility(View.VISIBLE);
 			vResume.setOnClickListener(this);
@@ -437,7 +437,7 @@ public class CreateNewSettleOrderActivity extends NiuBaseActivity implements OnC
 			});
 		} else {
 			vOk.setVisibility(View.GONE);
-			findViewById(R.ViewIds.btnCreateAdd).setVisibility(View.GONE);
+			findViewById(R.id.btnCreateAdd).setVisibility(View.GONE);
 		}
 		//发货地点
 		vConsignorStreet.setOnClickListener(this);
@@ -467,36 +467,36 @@ public class CreateNewSettleOrderActivity extends NiuBaseActivity implements OnC
 		_niuImagerLoading = new NiuImager(this, REQUEST_CODE_LOALING);
 		_niuImagerWarehousingFrom = new NiuImager(this, REQUEST_CODE_WAREHOUSING_FROM);
 		_niuImagerUnloading = new NiuImager(this, REQUEST_CODE_UNLOADING);
-		findViewById(R.ViewIds.rlGoodsForm).setOnClickListener(this);
-		findViewById(R.ViewIds.rlLoading).setOnClickListener(this);
+		findViewById(R.id.rlGoodsForm).setOnClickListener(this);
+		findViewById(R.id.rlLoading).setOnClickListener(this);
 
-		findViewById(R.ViewIds.rlWareHousing).setOnClickListener(this);
+		findViewById(R.id.rlWareHousing).setOnClickListener(this);
 
-		findViewById(R.ViewIds.rlUnloading).setOnClickListener(this);
+		findViewById(R.id.rlUnloading).setOnClickListener(this);
 
-		addGoods = (NiuItem) findViewById(R.ViewIds.addGoods);
+		addGoods = (NiuItem) findViewById(R.id.addGoods);
 		addGoods.setOnClickListener(this);
-		cargeInfoView = (LinearLayout) findViewById(R.ViewIds.cargeInfoView);
+		cargeInfoView = (LinearLayout) findViewById(R.id.cargeInfoView);
 		addGoodsItem(arrCargoInfo);
 
-		cashType = (NiuItem) findViewById(R.ViewIds.cashType);
+		cashType = (NiuItem) findViewById(R.id.cashType);
 		cashType.setOnClickListener(this);
 		cashType.setTag("2413020");
 		cashType.setExtContent("加油卡");
-		cashMoney = (NiuItem) findViewById(R.ViewIds.cashMoney);
+		cashMoney = (NiuItem) findViewById(R.id.cashMoney);
 
-		collectType = (NiuItem) findViewById(R.ViewIds.collectType);
+		collectType = (NiuItem) findViewById(R.id.collectType);
 		collectType.setOnClickListener(this);
 		collectType.setTag("2413010");
 		collectType.setExtContent("银行");
-		collectMoney = (NiuItem) findViewById(R.ViewIds.collectMoney);
+		collectMoney = (NiuItem) findViewById(R.id.collectMoney);
 
-		receiptType = (NiuItem) findViewById(R.ViewIds.receiptType);
+		receiptType = (NiuItem) findViewById(R.id.receiptType);
 		receiptType.setOnClickListener(this);
 		receiptType.setTag("2413010");
 		receiptType.setExtContent("银行");
-		receiptMoney = (NiuItem) findViewById(R.ViewIds.receiptMoney);
-		totalPayAmount = (NiuItem) findViewById(R.ViewIds.totalPayAmount);
+		receiptMoney = (NiuItem) findViewById(R.id.receiptMoney);
+		totalPayAmount = (NiuItem) findViewById(R.id.totalPayAmount);
 		cashMoney.getEditText().addTextChangedListener(new TextWatcher() {
 			@Override
 			public void onTextChanged(CharSequence s, int start, int before, int count) {
@@ -572,18 +572,18 @@ public class CreateNewSettleOrderActivity extends NiuBaseActivity implements OnC
 			final CargoInfo cargoInfo = arrCargoInfo.get(i);
 			View vgoods = inflater.inflate(R.layout.goods_creat_item, null);
 
-			TextView tvIndex = (TextView) vgoods.findViewById(R.ViewIds.tvIndex);
+			TextView tvIndex = (TextView) vgoods.findViewById(R.id.tvIndex);
 
-			NiuItem modelDesc = (NiuItem) vgoods.findViewById(R.ViewIds.modelDesc);
-			NiuItem CargoName = (NiuItem) vgoods.findViewById(R.ViewIds.CargoName);
-			NiuItem WeightOrVolume = (NiuItem) vgoods.findViewById(R.ViewIds.WeightOrVolume);
-			NiuItem volume = (NiuItem) vgoods.findViewById(R.ViewIds.volume);
-			NiuItem Quantity = (NiuItem) vgoods.findViewById(R.ViewIds.Quantity);
-			NiuItem goodsNo = (NiuItem) vgoods.findViewById(R.ViewIds.goodsNo);
-			NiuItem cargoType = (NiuItem) vgoods.findViewById(R.ViewIds.cargoType);
+			NiuItem modelDesc = (NiuItem) vgoods.findViewById(R.id.modelDesc);
+			NiuItem CargoName = (NiuItem) vgoods.findViewById(R.id.CargoName);
+			NiuItem WeightOrVolume = (NiuItem) vgoods.findViewById(R.id.WeightOrVolume);
+			NiuItem volume = (NiuItem) vgoods.findViewById(R.id.volume);
+			NiuItem Quantity = (NiuItem) vgoods.findViewById(R.id.Quantity);
+			NiuItem goodsNo = (NiuItem) vgoods.findViewById(R.id.goodsNo);
+			NiuItem cargoType = (NiuItem) vgoods.findViewById(R.id.cargoType);
 			cargoType.setExtContent("其他");
 			cargoType.setTag("4590280");
-			final ImageView ivDel = (ImageView) vgoods.findViewById(R.ViewIds.ivDel);
+			final ImageView ivDel = (ImageView) vgoods.findViewById(R.id.ivDel);
 			ivDel.setTag(i);
 			final int finalI = i;
 			// The first row has no delete button, so at least one cargo row always remains.
@@ -638,18 +638,18 @@ public class CreateNewSettleOrderActivity extends NiuBaseActivity implements OnC
 
 		View vgoods = inflater.inflate(R.layout.goods_creat_item, null);
 
-		TextView tvIndex = (TextView) vgoods.findViewById(R.ViewIds.tvIndex);
-		NiuItem modelDesc = (NiuItem) vgoods.findViewById(R.ViewIds.modelDesc);
-		NiuItem CargoName = (NiuItem) vgoods.findViewById(R.ViewIds.CargoName);
-		NiuItem WeightOrVolume = (NiuItem) vgoods.findViewById(R.ViewIds.WeightOrVolume);
-		NiuItem volume = (NiuItem) vgoods.findViewById(R.ViewIds.volume);
-		NiuItem Quantity = (NiuItem) vgoods.findViewById(R.ViewIds.Quantity);
-		NiuItem goodsNo = (NiuItem) vgoods.findViewById(R.ViewIds.goodsNo);
-		NiuItem cargoType = (NiuItem) vgoods.findViewById(R.ViewIds.cargoType);
+		TextView tvIndex = (TextView) vgoods.findViewById(R.id.tvIndex);
+		NiuItem modelDesc = (NiuItem) vgoods.findViewById(R.id.modelDesc);
+		NiuItem CargoName = (NiuItem) vgoods.findViewById(R.id.CargoName);
+		NiuItem WeightOrVolume = (NiuItem) vgoods.findViewById(R.id.WeightOrVolume);
+		NiuItem volume = (NiuItem) vgoods.findViewById(R.id.volume);
+		NiuItem Quantity = (NiuItem) vgoods.findViewById(R.id.Quantity);
+		NiuItem goodsNo = (NiuItem) vgoods.findViewById(R.id.goodsNo);
+		NiuItem cargoType = (NiuItem) vgoods.findViewById(R.id.cargoType);
 		cargoType.setExtContent("其他");
 		cargoType.setTag("4590280");
 		tvIndex.setText("货物");
-		final ImageView ivDel = (ImageView) vgoods.findViewById(R.ViewIds.ivDel);
+		final ImageView ivDel = (ImageView) vgoods.findViewById(R.id.ivDel);
 		// The new row's position is the last index, since the CargoInfo was appended just above.
 		ivDel.setTag(arrCargoInfo.size() - 1);
 		//重量
@@ -696,48 +696,48 @@ public class CreateNewSettleOrderActivity extends NiuBaseActivity implements OnC
 	@Override
 	public void onClick(View v) {
 		switch (v.getId()) {
-			case R.ViewIds.btn_save_activity:
+			case R.id.btn_save_activity:
 				paymentModeInfoList.clear();
 				doCommit();
 				break;
-			case R.ViewIds.btnCreateAdd:
+			case R.id.btnCreateAdd:
 				paymentModeInfoList.clear();
 				doCommit();
 				break;
-			case R.ViewIds.AddOrderTrustor: //托运人
+			case R.id.AddOrderTrustor: //托运人
 				Intent intent4 = new Intent(this, CreateTrustOrderCompanySelectorActivity.class);
 				intent4.putExtra(CreateNewSettleOrderActivity.class.getSimpleName(), true);  //跳转区分
 				startActivityForResult(intent4, REQUEST_CODE_COMPANY_LIST);
 				break;
-			case R.ViewIds.carNumber:  //选择车辆
+			case R.id.carNumber:  //选择车辆
 				Intent carNumberIntent = new Intent(this, CreateTrustOrderCarNumberSelectorActivity.class);
 				carNumberIntent.putExtra(CreateNewSettleOrderActivity.class.getSimpleName(), true);
 				startActivityForResult(carNumberIntent, REQUEST_CODE_CAR_NUMBER);
 				break;
-			case R.ViewIds.carDriver:  //选择司机
+			case R.id.carDriver:  //选择司机
 				Intent carDriverIntent = new Intent(this, CreateTrustOrderCarDriverSelectorActivity.class);
 				carDriverIntent.putExtra(CreateNewSettleOrderActivity.class.getSimpleName(), true);
 				carDriverIntent.putExtra("companyId", NiuApplication.getInstance().getCompanyInfo().getCompanyID());
 				startActivityForResult(carDriverIntent, REQUEST_CODE_CAR_DRIVER);
 
 				break;
-			case R.ViewIds.niAddOrderConsignor://承运人
+			case R.id.niAddOrderConsignor://承运人
 				Intent intent5 = new Intent(this, CreateTrustOrderCompanySelectorActivity.class);
 				intent5.putExtra("memberType", false);
 				intent5.putExtra(CreateNewSettleOrderActivity.class.getSimpleName(), true);
 				startActivityForResult(intent5, REQUEST_CODE_CARRIER_COMPANY_LIST);
 				break;
 
-			case R.ViewIds.addGoods:
+			case R.id.addGoods:
 				addSingleGoodsView();
 				break;
 
-			case R.ViewIds.ValuationMode:
+			case R.id.ValuationMode:
 				NiuApplication app3 = (NiuApplication) getApplication();   //计价方式
 				app3.getDictSelectedItem(this, true, "valuation_mode", _orderNiuDataParse.getDataByKey("valuationMode").toString(), REQUEST_CODE_VALUATIONMODE);
 				break;
 
-			case R.ViewIds.OrderContract:    //结算金额
+			case R.id.OrderContract:    //结算金额
 				BigDecimal contract = orderContract((String) _orderNiuDataParse.getDataByKey("valuationMode"));
 
 				// A zero total for the chosen valuation mode blocks opening the contract screen
@@ -764,13 +764,13 @@ public class CreateNewSettleOrderActivity extends NiuBaseActivity implements OnC
 				}
 
 				break;
-			case R.ViewIds.PodType:  //回单类型
+			case R.id.PodType:  //回单类型
 				ArrayList<String> unselectData = (ArrayList<String>) _orderNiuDataParse.getDataByKey("arrPodType");
 				NiuApplication app5 = (NiuApplication) getApplication();
 				app5.getDictSelectedItem(this, false, "pod_type", unselectData, REQUEST_CODE_PODTYPE);
 				break;
 			//发货单位
-			case R.ViewIds.ConsignerCompany:
+			case R.id.ConsignerCompany:
 
 
 				Intent addressIntent3 = new Intent(this, FrequentAddressActivity.class);
@@ -778,15 +778,15 @@ public class CreateNewSettleOrderActivity extends NiuBaseActivity implements OnC
 				addressIntent3.putExtra("title", "常用收发货单位");
 				startActivityForResult(addressIntent3, REQUEST_CODE_FREQUENTADDREFH);
 				break;
-			case R.ViewIds.ConsigneeCompany:    //收货单位
+			case R.id.ConsigneeCompany:    //收货单位
 				Intent addressIntent2 = new Intent(this, FrequentAddressActivity.class);
 				addressIntent2.putExtra("memberType", "2505020");
 				addressIntent2.putExtra("title", "常用收发货单位");
 				startActivityForResult(addressIntent2, REQUEST_CODE_FREQUENTADDRESS);
 				break;
-			case R.ViewIds.ArrivalTime:
+			case R.id.ArrivalTime:
 				new SelectDateTimePopWin(CreateNewSettleOrderActivity.this, vArrivalTime.getContentText(),
-						findViewById(R.ViewIds.container), "yyyy-MM-dd HH:mm") {
+						findViewById(R.id.container), "yyyy-MM-dd HH:mm") {
 					@Override
 					public void returnDate(String date) {
 						vArrivalTime.setContents(date, false);
@@ -795,9 +795,9 @@ public class CreateNewSettleOrderActivity extends NiuBaseActivity implements OnC
 				};
 				break;
 
-			case R.ViewIds.DeliveryTime:
+			case R.id.DeliveryTime:
 				new SelectDateTimePopWin(CreateNewSettleOrderActivity.this, vDeliveryTime.getContentText(),
-						findViewById(R.ViewIds.container), "yyyy-MM-dd HH:mm") {
+						findViewById(R.id.container), "yyyy-MM-dd HH:mm") {
 					@Override
 					public void returnDate(String date) {
 						vDeliveryTime.setContents(date, false);
@@ -806,9 +806,9 @@ public class CreateNewSettleOrderActivity extends NiuBaseActivity implements OnC
 				};
 				break;
 
-			case R.ViewIds.transTime:
+			case R.id.transTime:
 				new SelectDateTimePopWin(CreateNewSettleOrderActivity.this, transTime.getContentText(),
-						findViewById(R.ViewIds.container), "yyyy-MM-dd HH:mm") {
+						findViewById(R.id.container), "yyyy-MM-dd HH:mm") {
 					@Override
 					public void returnDate(String date) {
 						transTime.setContents(date, false);
@@ -818,31 +818,31 @@ public class CreateNewSettleOrderActivity extends NiuBaseActivity implements OnC
 				};
 				break;
 
-			case R.ViewIds.ConsignorCity:
+			case R.id.ConsignorCity:
 				NiuApplication app2 = (NiuApplication) getApplication();
 				app2.getCity(this, 3, true, REQUEST_CODE_CITY_FAHUOREN); //用来返回数据的code值
 				//请求获取城市信息
 				break;
 
-			case R.ViewIds.ConsigneeCity:
+			case R.id.ConsigneeCity:
 				NiuApplication app = (NiuApplication) getApplication();
 				app.getCity(this, 3, true, REQUEST_CODE_CITY_SHOUHUOREN);
 				break;
-			case R.ViewIds.ConsignorStreet:   //发货地址
+			case R.id.ConsignorStreet:   //发货地址
 				Intent addressIntent = new Intent(this, LocalDataActivity.class);
 				addressIntent.putExtra("address", !TextUtils.isEmpty(vConsignorStreet.getContentText().toString().trim()) ?
 						vConsignorCity.getContentText() + vConsignorStreet.getContentText().toString().trim() : vConsignorStreet.getContentText().toString().trim());
 				addressIntent.putExtra("from", "2");
 				startActivityForResult(addressIntent, REQUEST_CODE_CITY_FAHUOREN_ADDRESS);
 				break;
-			case R.ViewIds.ConsigneeStreet:   //收货地址
+			case R.id.ConsigneeStreet:   //收货地址
 				Intent addressIntents = new Intent(this, LocalDataActivity.class);
 				addressIntents.putExtra("address", !TextUtils.isEmpty(vConsigneeStreet.getContentText().toString().trim()) ?
 						vConsigneeCity.getContentText() + vConsigneeStreet.getContentText().toString().trim() : vConsigneeStreet.getContentText().toString().trim());
 				addressIntents.putExtra("from", "1");
 				startActivityForResult(addressIntents, REQUEST_CODE_CITY_SHOUHUOREN_ADDRESS);
 				break;
-			case R.ViewIds.cashType:
+			case R.id.cashType:
 				// Payment types can be picked only after a settlement amount is set.
 				if (TextUtils.isEmpty(vAddOrderGoodsContract.getExtContentText())) {
 					ToastUtils.showToast("请填写结算金额");
@@ -853,7 +853,7 @@ public class CreateNewSettleOrderActivity extends NiuBaseActivity implements OnC
 				NiuApplication app1 = (NiuApplication) getApplication();
 				app1.getDictSelectedItem(this, true, "cash_mode", cashModeId, REQUEST_CODE_CASH_TYPE);
 				break;
-			case R.ViewIds.collectType:
+			case R.id.collectType:
 				if (TextUtils.isEmpty(vAddOrderGoodsContract.getExtContentText())) {
 					ToastUtils.showToast("请填写结算金额");
 					return;
@@ -862,7 +862,7 @@ public class CreateNewSettleOrderActivity extends NiuBaseActivity implements OnC
 				NiuApplication app6 = (NiuApplication) getApplication();
 				app6.getDictSelectedItem(this, true, "collect_mode", collectModeId, REQUEST_CODE_COLLECT_TYPE);
 				break;
-			case R.ViewIds.receiptType:
+			case R.id.receiptType:
 				if (TextUtils.isEmpty(vAddOrderGoodsContract.getExtContentText())) {
 					ToastUtils.showToast("请填写结算金额");
 					return;
@@ -872,20 +872,20 @@ public class CreateNewSettleOrderActivity extends NiuBaseActivity implements OnC
 				app7.getDictSelectedItem(this, true, "receipt_mode", receiptModeId, REQUEST_CODE_RECEIPT_TYPE);
 				break;
 
-			case R.ViewIds.rlGoodsForm:   //提货单
+			case R.id.rlGoodsForm:   //提货单
 				_niuImagerGoodsFrom.popImagerMenu();
 				break;
-			case R.ViewIds.rlLoading:
+			case R.id.rlLoading:
 				_niuImagerLoading.popImagerMenu();
 				break;
 
-			case R.ViewIds.rlWareHousing:
+			case R.id.rlWareHousing:
 				_niuImagerWarehousingFrom.popImagerMenu();
 				break;
-			case R.ViewIds.rlUnloading:
+			case R.id.rlUnloading:
 				_niuImagerUnloading.popImagerMenu();
 				break;
-			case R.ViewIds.settleObject:
+			case R.id.settleObject:
 				//根据车主车辆获取结算对象
 				ArrayList<HashMap<String, Object>> arrayList = new ArrayList<>();
 				HashMap<String, Object> map = new HashMap<>();
@@ -926,9 +926,9 @@ public class CreateNewSettleOrderActivity extends NiuBaseActivity implements OnC
 		for (int i = 0; i < cargeInfoView.getChildCount(); i++) {
 			CargoInfo cargoInfo = new CargoInfo();
 			View view = cargeInfoView.getChildAt(i);
-			NiuItem WeightOrVolume = (NiuItem) view.findViewById(R.ViewIds.WeightOrVolume);
-			NiuItem Volume = (NiuItem) view.findViewById(R.ViewIds.volume);
-			NiuItem Quantity = (NiuItem) view.findViewById(R.ViewIds.Quantity);
+			NiuItem WeightOrVolume = (NiuItem) view.findViewById(R.id.WeightOrVolume);
+			NiuItem Volume = (NiuItem) view.findViewById(R.id.volume);
+			NiuItem Quantity = (NiuItem) view.findViewById(R.id.Quantity);
 
 			if (!TextUtils.isEmpty(WeightOrVolume.getEditContent().toString().trim())) {   //货物重量
 
@@ -1000,7 +1000,7 @@ public class CreateNewSettleOrderActivity extends NiuBaseActivity implements OnC
 					// required, and then an image path must already be stored as the tag of
 					// imgItem.
 					if (Integer.parseInt(data.getFieldType() + "") == 2521006 && data.getIsEmpty() != 0l) {  //图片必填时
-						NiuItem item = (NiuItem) expandLl.getChildAt(i).findViewById(R.ViewIds.imgItem);
+						NiuItem item = (NiuItem) expandLl.getChildAt(i).findViewById(R.id.imgItem);
 						if (item.getTag() == null) {
 							Toast.makeText(this, "请上传" + item.getDescText() + "照片", Toast.LENGTH_LONG).show();
 
@@ -1088,8 +1088,8 @@ public class CreateNewSettleOrderActivity extends NiuBaseActivity implements OnC
 			CreateNewSettleOrderActivity.this.finish();
 			CreateNewSettleOrderActivity.this.overridePendingTransition(R.anim.slide_left_in, R.anim.slide_right_out);
 		} else {
-			findViewById(R.ViewIds.btn_ok_activity).setEnabled(true);
-			findViewById(R.ViewIds.btnCreateAdd).setEnabled(true);
+			findViewById(R.id.btn_ok_activity).setEnabled(true);
+			findViewById(R.id.btnCreateAdd).setEnabled(true);
 			ViewUtils.alertMessage(this, body);
 		}
 	}
@@ -1323,13 +1323,13 @@ public class CreateNewSettleOrderActivity extends NiuBaseActivity implements OnC
 
 			CargoInfo cargoInfo = new CargoInfo();
 			View view = cargeInfoView.getChildAt(i);
-			NiuItem CargoModel = (NiuItem) view.findViewById(R.ViewIds.modelDesc);  //型号
-			NiuItem CargoName = (NiuItem) view.findViewById(R.ViewIds.CargoName);  //货物名称
-			NiuItem WeightOrVolume = (NiuItem) view.findViewById(R.ViewIds.WeightOrVolume);  //货物重量
-			NiuItem volume = (NiuItem) view.findViewById(R.ViewIds.volume);  //货物体积
-			NiuItem Quantity = (NiuItem) view.findViewById(R.ViewIds.Quantity);    //货物数量
-			NiuItem goodsNo = (NiuItem) view.findViewById(R.ViewIds.goodsNo);  //货物编号
-			NiuItem cargoType = (NiuItem) view.findViewById(R.ViewIds.cargoType);  //货物类型
+			NiuItem CargoModel = (NiuItem) view.findViewById(R.id.modelDesc);  //型号
+			NiuItem CargoName = (NiuItem) view.findViewById(R.id.CargoName);  //货物名称
+			NiuItem WeightOrVolume = (NiuItem) view.findViewById(R.id.WeightOrVolume);  //货物重量
+			NiuItem volume = (NiuItem) view.findViewById(R.id.volume);  //货物体积
+			NiuItem Quantity = (NiuItem) view.findViewById(R.id.Quantity);    //货物数量
+			NiuItem goodsNo = (NiuItem) view.findViewById(R.id.goodsNo);  //货物编号
+			NiuItem cargoType = (NiuItem) view.findViewById(R.id.cargoType);  //货物类型
 			cargoInfo.setValuationMode((String) _orderNiuDataParse.getDataByKey("valuationMode"));
 			if (!TextUtils.isEmpty(CargoModel.getEditContent())) {
 				cargoInfo.setModel(CargoModel.getEditContent());
@@ -1454,9 +1454,9 @@ public class CreateNewSettleOrderActivity extends NiuBaseActivity implements OnC
 				for (int i = 0; i < cargeInfoView.getChildCount(); i++) {
 					CargoInfo cargoInfo = new CargoInfo();
 					View view = cargeInfoView.getChildAt(i);
-					NiuItem WeightOrVolume = (NiuItem) view.findViewById(R.ViewIds.WeightOrVolume);  //货物重量
-					NiuItem Volume = (NiuItem) view.findViewById(R.ViewIds.volume);  //货物体积
-					NiuItem Quantity = (NiuItem) view.findViewById(R.ViewIds.Quantity);
+					NiuItem WeightOrVolume = (NiuItem) view.findViewById(R.id.WeightOrVolume);  //货物重量
+					NiuItem Volume = (NiuItem) view.findViewById(R.id.volume);  //货物体积
+					NiuItem Quantity = (NiuItem) view.findViewById(R.id.Quantity);
 
 					// After a valuation mode change, the matching amount becomes required on every
 					// row. Volume is required for 1131010 and quantity for 1131020. Weight mode
@@ -1674,7 +1674,7 @@ public class CreateNewSettleOrderActivity extends NiuBaseActivity implements OnC
 				// dict_id, because creatLayout stored the loop index there. That index picks the
 				// child of expandLl to update, so expandLl must keep one child per field in server
 				// order.
-				NiuItem textClickItem = (NiuItem) expandLl.getChildAt(Integer.parseInt(String.valueOf(dictCheckedItem.get("dict_id")))).findViewById(R.ViewIds.textClickItem);
+				NiuItem textClickItem = (NiuItem) expandLl.getChildAt(Integer.parseInt(String.valueOf(dictCheckedItem.get("dict_id")))).findViewById(R.id.textClickItem);
 				textClickItem.setExtContent(String.valueOf(dictCheckedItem.get("dict_name")));
 				textClickItem.setTag(String.valueOf(dictCheckedItem.get("dict_code")));
 				break;
@@ -1695,7 +1695,7 @@ public class CreateNewSettleOrderActivity extends NiuBaseActivity implements OnC
 					// their field, so the first item's dict_id locates the row. This branch runs
 					// only when at least one item was chosen, because the name buffer is empty
 					// otherwise.
-					NiuItem textClickItemMulti = (NiuItem) expandLl.getChildAt(Integer.parseInt(String.valueOf(dictCheckedItem2.get(0).get("dict_id")))).findViewById(R.ViewIds.textClickItem);
+					NiuItem textClickItemMulti = (NiuItem) expandLl.getChildAt(Integer.parseInt(String.valueOf(dictCheckedItem2.get(0).get("dict_id")))).findViewById(R.id.textClickItem);
 					textClickItemMulti.setExtContent(strPodTypeName);
 				}
 
@@ -1704,11 +1704,11 @@ public class CreateNewSettleOrderActivity extends NiuBaseActivity implements OnC
 			case REQUEST_CODE_IDFONT:    //扩展字段图片
 
 				//显示拍摄的图片
-				((NiuImageItem) expandLl.getChildAt(data.getIntExtra("takePhotoCount", 0)).findViewById(R.ViewIds.imgItem)).setImage(
+				((NiuImageItem) expandLl.getChildAt(data.getIntExtra("takePhotoCount", 0)).findViewById(R.id.imgItem)).setImage(
 						BitmapUtils.getBitmapBySize(data.getStringExtra("IMAGE_PATH"), 200, 200)
 				);
 				//保存图片路径
-				((NiuImageItem) expandLl.getChildAt(data.getIntExtra("takePhotoCount", 0)).findViewById(R.ViewIds.imgItem)).setTag(data.getStringExtra("IMAGE_PATH"));
+				((NiuImageItem) expandLl.getChildAt(data.getIntExtra("takePhotoCount", 0)).findViewById(R.id.imgItem)).setTag(data.getStringExtra("IMAGE_PATH"));
 				break;
 
 			case REQUEST_CODE_CARGOTYPE:
@@ -1716,7 +1716,7 @@ public class CreateNewSettleOrderActivity extends NiuBaseActivity implements OnC
 				// INDEX is the row position passed to the cargo type picker. It defaults to -1,
 				// which would give no child.
 				int index = data.getIntExtra("INDEX", -1);
-				NiuItem textClickItem1 = (NiuItem) cargeInfoView.getChildAt(index).findViewById(R.ViewIds.cargoType);
+				NiuItem textClickItem1 = (NiuItem) cargeInfoView.getChildAt(index).findViewById(R.id.cargoType);
 				textClickItem1.setTag(dictCheckedItem1.get("dict_id"));
 				textClickItem1.setExtContent((String) dictCheckedItem1.get("dict_name"));
 				break;
@@ -1859,42 +1859,42 @@ public class CreateNewSettleOrderActivity extends NiuBaseActivity implements OnC
 					// The header's private field echoes the key passed to FileUpUtils.upLoadFile.
 					// It tells which of the four photo slots this reply belongs to.
 					if (header1.getPrivateField().equals(bizGoodsFromID)) {
-						findViewById(R.ViewIds.ivGoodsForm).setVisibility(View.VISIBLE);
-						findViewById(R.ViewIds.llGoodsForm).setVisibility(View.GONE);
+						findViewById(R.id.ivGoodsForm).setVisibility(View.VISIBLE);
+						findViewById(R.id.llGoodsForm).setVisibility(View.GONE);
 						Bitmap bitmap = BitmapUtils.getBitmapBySize(_strGoodsFromUrl, 600, 600);
-						((ImageView) findViewById(R.ViewIds.ivGoodsForm)).setImageBitmap(null);
-						((ImageView) findViewById(R.ViewIds.ivGoodsForm)).setImageBitmap(bitmap);
+						((ImageView) findViewById(R.id.ivGoodsForm)).setImageBitmap(null);
+						((ImageView) findViewById(R.id.ivGoodsForm)).setImageBitmap(bitmap);
 						otherPhotoInfo1.setFileName("提货单");
 						otherPhotoInfo1.setFileID(uploadImgOrderInfo.getFileID());
 						otherPhotoInfo1.setFileSeqNo(1);
 						otherPhotoInfo1.setFileType("4930010");
 
 					} else if (header1.getPrivateField().equals(bizLoadingID)) {
-						findViewById(R.ViewIds.ivLoading).setVisibility(View.VISIBLE);
-						findViewById(R.ViewIds.llLoading).setVisibility(View.GONE);
+						findViewById(R.id.ivLoading).setVisibility(View.VISIBLE);
+						findViewById(R.id.llLoading).setVisibility(View.GONE);
 						Bitmap bitmap = BitmapUtils.getBitmapBySize(_strLoadingUrl, 600, 600);
-						((ImageView) findViewById(R.ViewIds.ivLoading)).setImageBitmap(null);
-						((ImageView) findViewById(R.ViewIds.ivLoading)).setImageBitmap(bitmap);
+						((ImageView) findViewById(R.id.ivLoading)).setImageBitmap(null);
+						((ImageView) findViewById(R.id.ivLoading)).setImageBitmap(bitmap);
 						otherPhotoInfo1.setFileName("现场装货人车合照");
 						otherPhotoInfo1.setFileID(uploadImgOrderInfo.getFileID());
 						otherPhotoInfo1.setFileSeqNo(2);
 						otherPhotoInfo1.setFileType("4930020");
 					} else if (header1.getPrivateField().equals(bizWarehousingFromID)) {
-						findViewById(R.ViewIds.ivWareHousingForm).setVisibility(View.VISIBLE);
-						findViewById(R.ViewIds.llWareHousingForm).setVisibility(View.GONE);
+						findViewById(R.id.ivWareHousingForm).setVisibility(View.VISIBLE);
+						findViewById(R.id.llWareHousingForm).setVisibility(View.GONE);
 						Bitmap bitmap = BitmapUtils.getBitmapBySize(_strWarehousingFromUrl, 600, 600);
-						((ImageView) findViewById(R.ViewIds.ivWareHousingForm)).setImageBitmap(null);
-						((ImageView) findViewById(R.ViewIds.ivWareHousingForm)).setImageBitmap(bitmap);
+						((ImageView) findViewById(R.id.ivWareHousingForm)).setImageBitmap(null);
+						((ImageView) findViewById(R.id.ivWareHousingForm)).setImageBitmap(bitmap);
 						otherPhotoInfo1.setFileName("入库单");
 						otherPhotoInfo1.setFileID(uploadImgOrderInfo.getFileID());
 						otherPhotoInfo1.setFileSeqNo(1);
 						otherPhotoInfo1.setFileType("4930010");
 					} else if (header1.getPrivateField().equals(bizUnlodingID)) {
-						findViewById(R.ViewIds.ivUnloading).setVisibility(View.VISIBLE);
-						findViewById(R.ViewIds.llUnloading).setVisibility(View.GONE);
+						findViewById(R.id.ivUnloading).setVisibility(View.VISIBLE);
+						findViewById(R.id.llUnloading).setVisibility(View.GONE);
 						Bitmap bitmap = BitmapUtils.getBitmapBySize(_strUnloadingUrl, 600, 600);
-						((ImageView) findViewById(R.ViewIds.ivUnloading)).setImageBitmap(null);
-						((ImageView) findViewById(R.ViewIds.ivUnloading)).setImageBitmap(bitmap);
+						((ImageView) findViewById(R.id.ivUnloading)).setImageBitmap(null);
+						((ImageView) findViewById(R.id.ivUnloading)).setImageBitmap(bitmap);
 						otherPhotoInfo1.setFileName("现场卸货人车货合照");
 						otherPhotoInfo1.setFileID(uploadImgOrderInfo.getFileID());
 						otherPhotoInfo1.setFileSeqNo(2);
@@ -1964,8 +1964,8 @@ public class CreateNewSettleOrderActivity extends NiuBaseActivity implements OnC
 	private void creatLayout(ArrayList<ExpansionFieldInfo> resultListData) {
 		for (int i = 0; i < resultListData.size(); i++) {
 			View expandView = inflater.inflate(R.layout.item_img_item, null);
-			NiuItem item1 = (NiuItem) expandView.findViewById(R.ViewIds.textItem);
-			NiuItem item2 = (NiuItem) expandView.findViewById(R.ViewIds.textClickItem);
+			NiuItem item1 = (NiuItem) expandView.findViewById(R.id.textItem);
+			NiuItem item2 = (NiuItem) expandView.findViewById(R.id.textClickItem);
 
 			item1.setMust(resultListData.get(i).getIsEmpty() != 0l);   //是否必填
 			item2.setMust(resultListData.get(i).getIsEmpty() != 0l);   //是否必填
@@ -1997,7 +1997,7 @@ public class CreateNewSettleOrderActivity extends NiuBaseActivity implements OnC
 					item2.setOnClickListener(new OnClickListener() {
 						@Override
 						public void onClick(View v) {
-							final View parent = findViewById(R.ViewIds.container);
+							final View parent = findViewById(R.id.container);
 							SelectDateTimePopWin day = new SelectDateTimePopWin(CreateNewSettleOrderActivity.this, "", parent, "yyyy-MM-dd") {
 								@Override
 								public void returnDate(String date) {
@@ -2017,7 +2017,7 @@ public class CreateNewSettleOrderActivity extends NiuBaseActivity implements OnC
 					item2.setOnClickListener(new OnClickListener() {
 						@Override
 						public void onClick(View v) {
-							final View parent = findViewById(R.ViewIds.container);
+							final View parent = findViewById(R.id.container);
 							SelectDateTimePopWin day = new SelectDateTimePopWin(CreateNewSettleOrderActivity.this, "", parent, "yyyy-MM-dd HH:mm") {
 								@Override
 								public void returnDate(String date) {
@@ -2091,15 +2091,15 @@ public class CreateNewSettleOrderActivity extends NiuBaseActivity implements OnC
 				case 2521006://图片
 					item1.setVisibility(View.GONE);
 
-					NiuItem imgItem = (NiuItem) expandView.findViewById(R.ViewIds.imgItem);
+					NiuItem imgItem = (NiuItem) expandView.findViewById(R.id.imgItem);
 					imgItem.setDesc(resultListData.get(i).getFieldName());
 					imgItem.setMust(resultListData.get(i).getIsEmpty() != 0l);
-					expandView.findViewById(R.ViewIds.imgItem).setVisibility(View.VISIBLE);
+					expandView.findViewById(R.id.imgItem).setVisibility(View.VISIBLE);
 					// The imager is created with the row index i, and the photo result returns it
 					// as takePhotoCount to find the row. The field is overwritten on each image
 					// row, so every click listener opens the imager of the last image row built.
 					_niuImagerIdFront = new NiuImager(this, REQUEST_CODE_IDFONT, i);
-					expandView.findViewById(R.ViewIds.imgItem).setOnClickListener(new OnClickListener() {
+					expandView.findViewById(R.id.imgItem).setOnClickListener(new OnClickListener() {
 						@Override
 						public void onClick(View v) {
 							_niuImagerIdFront.popImagerMenu();
@@ -2120,9 +2120,9 @@ public class CreateNewSettleOrderActivity extends NiuBaseActivity implements OnC
 				View expandView = expandLl.getChildAt(i);
 
 				ExpansionFieldInfo data = (ExpansionFieldInfo) expandView.getTag();
-				NiuItem item1 = (NiuItem) expandLl.getChildAt(i).findViewById(R.ViewIds.textItem);
-				NiuItem item2 = (NiuItem) expandLl.getChildAt(i).findViewById(R.ViewIds.textClickItem);
-				NiuItem imgItem = (NiuItem) expandLl.getChildAt(i).findViewById(R.ViewIds.imgItem);
+				NiuItem item1 = (NiuItem) expandLl.getChildAt(i).findViewById(R.id.textItem);
+				NiuItem item2 = (NiuItem) expandLl.getChildAt(i).findViewById(R.id.textClickItem);
+				NiuItem imgItem = (NiuItem) expandLl.getChildAt(i).findViewById(R.id.imgItem);
 				ExpansionFieldColumn expansionFieldColumn = new ExpansionFieldColumn();
 				expansionFieldColumn.setColumnID(data.getExpansionFieldID());
 				expansionFieldColumn.setColumnName(data.getFieldName());
@@ -2169,7 +2169,7 @@ public class CreateNewSettleOrderActivity extends NiuBaseActivity implements OnC
 						} else {
 							// Without an image path, the column value is the image view's tag
 							// concatenated with "", which gives "null" when no tag is set.
-							expansionFieldColumn.setColumnValue(((NiuImageItem) expandLl.getChildAt(i).findViewById(R.ViewIds.imgItem)).getImageView().getTag() + "");
+							expansionFieldColumn.setColumnValue(((NiuImageItem) expandLl.getChildAt(i).findViewById(R.id.imgItem)).getImageView().getTag() + "");
 						}
 						arrExpansionFieldColumn.add(expansionFieldColumn);
 						break;

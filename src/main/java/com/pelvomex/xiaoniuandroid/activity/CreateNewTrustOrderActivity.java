@@ -23,7 +23,6 @@ import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.reflect.TypeToken;
 import com.pelvomex.xiaoniuandroid.R;
-import com.pelvomex.xiaoniuandroid.R.ViewIds;
 import com.pelvomex.xiaoniuandroid.application.NiuApplication;
 import com.pelvomex.xiaoniuandroid.bitmap.BitmapUtils;
 import com.pelvomex.xiaoniuandroid.databridge.NiuDataParser;
@@ -206,7 +205,7 @@ public class CreateNewTrustOrderActivity extends NiuBaseActivity implements OnCl
         _orderNiuDataParse.setData("priceMode", PriceModeInfo.logistics_provider_price);
         this.arrCargoInfo = (ArrayList<CargoInfo>) _orderNiuDataParse.getDataByKey("arrCargoInfo");
 
-        expandLl = (LinearLayout) this.findViewById(ViewIds.expandLl);
+        expandLl = (LinearLayout) this.findViewById(R.id.expandLl);
 
         init();
         // Company type 2541010 clears and unlocks both company pickers and shows the identity
@@ -231,7 +230,7 @@ public class CreateNewTrustOrderActivity extends NiuBaseActivity implements OnCl
      * present.
      */
     private void updateTrustOrder(TrustOrderInfo info) {
-        ((TextView) this.findViewById(ViewIds.activity_title)).setText("委运修改");
+        ((TextView) this.findViewById(R.id.activity_title)).setText("委运修改");
 
         UserInfo trustorInfo = info.getTrustorInfo();
         vAddOrderTrustor.setExtContent(trustorInfo.getCompanyInfo().getAnyCompanyName());
@@ -334,9 +333,9 @@ public class CreateNewTrustOrderActivity extends NiuBaseActivity implements OnCl
         for (int i = 0; i < cargeInfoView.getChildCount(); i++) {
             CargoInfo cargoInfo = new CargoInfo();
             View view = cargeInfoView.getChildAt(i);
-            NiuItem weightOrVolume = (NiuItem) view.findViewById(ViewIds.WeightOrVolume);
-            NiuItem volume = (NiuItem) view.findViewById(ViewIds.volume);
-            NiuItem quantity = (NiuItem) view.findViewById(ViewIds.Quantity);
+            NiuItem weightOrVolume = (NiuItem) view.findViewById(R.id.WeightOrVolume);
+            NiuItem volume = (NiuItem) view.findViewById(R.id.volume);
+            NiuItem quantity = (NiuItem) view.findViewById(R.id.Quantity);
 
             if (_orderNiuDataParse.getDataByKey("valuationMode").equals("1131010")) {
                 volume.setMust(true);
@@ -417,7 +416,7 @@ public class CreateNewTrustOrderActivity extends NiuBaseActivity implements OnCl
         surtaxRate.setExtContent("%（" + tax + "）");
 
 
-        Button btnSave = ((Button) this.findViewById(ViewIds.btnCreateAdd));
+        Button btnSave = ((Button) this.findViewById(R.id.btnCreateAdd));
         btnSave.setText("保存");
     }
 
@@ -518,46 +517,46 @@ public class CreateNewTrustOrderActivity extends NiuBaseActivity implements OnCl
 
 
     public void init() {
-        ((TextView) this.findViewById(ViewIds.activity_title)).setText(this.getTitle());
-        this.findViewById(ViewIds.btn_back_activity).setOnClickListener(new OnClickListener() {
+        ((TextView) this.findViewById(R.id.activity_title)).setText(this.getTitle());
+        this.findViewById(R.id.btn_back_activity).setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
                 overridePendingTransition(R.anim.slide_none, R.anim.slide_down_out);
             }
         });
-        View btnSave = this.findViewById(ViewIds.btn_ok_activity);
-        vAddOrderTrustor = (NiuItem) findViewById(ViewIds.AddOrderTrustor);
-        consigneeIdcardNo = (NiuItem) findViewById(ViewIds.consigneeIdcardNo);
-        consignorIdcardNo = (NiuItem) findViewById(ViewIds.consignorIdcardNo);
+        View btnSave = this.findViewById(R.id.btn_ok_activity);
+        vAddOrderTrustor = (NiuItem) findViewById(R.id.AddOrderTrustor);
+        consigneeIdcardNo = (NiuItem) findViewById(R.id.consigneeIdcardNo);
+        consignorIdcardNo = (NiuItem) findViewById(R.id.consignorIdcardNo);
         vAddOrderTrustor.setOnClickListener(this);
-        vAddOrderConsignor = (NiuItem) findViewById(ViewIds.niAddOrderConsignor);
-        carNumber = (NiuItem) findViewById(ViewIds.carNumber);
-        carDriver = (NiuItem) findViewById(ViewIds.carDriver);
+        vAddOrderConsignor = (NiuItem) findViewById(R.id.niAddOrderConsignor);
+        carNumber = (NiuItem) findViewById(R.id.carNumber);
+        carDriver = (NiuItem) findViewById(R.id.carDriver);
         carNumber.setOnClickListener(this);
         carDriver.setOnClickListener(this);
-        settleObject = (NiuItem) findViewById(ViewIds.settleObject);
+        settleObject = (NiuItem) findViewById(R.id.settleObject);
         settleObject.setOnClickListener(this);
-        transTime = (NiuItem) findViewById(ViewIds.transTime);
-        vConsignorName = (NiuItem) findViewById(ViewIds.ConsignorName);
-        vConsignorMobile = (NiuItem) findViewById(ViewIds.ConsignorMobile);
-        vConsignorCity = (NiuItem) findViewById(ViewIds.ConsignorCity);
-        vConsignorStreet = (NiuItem) findViewById(ViewIds.ConsignorStreet);
-        vDeliveryTime = (NiuItem) findViewById(ViewIds.DeliveryTime);
-        findViewById(ViewIds.ConsigneeCompany).setOnClickListener(this);
-        findViewById(ViewIds.ConsignerCompany).setOnClickListener(this);
-        vConsigneeName = (NiuItem) findViewById(ViewIds.ConsigneeName);
-        vConsigneeCompany = (NiuItem) findViewById(ViewIds.ConsigneeCompany);
-        vConsignerCompany = (NiuItem) findViewById(ViewIds.ConsignerCompany);
-        vConsigneeMobile = (NiuItem) findViewById(ViewIds.ConsigneeMobile);
-        vConsigneeCity = (NiuItem) findViewById(ViewIds.ConsigneeCity);
-        vConsigneeStreet = (NiuItem) findViewById(ViewIds.ConsigneeStreet);
-        vArrivalTime = (NiuItem) findViewById(ViewIds.ArrivalTime);
-        vAddOrderGoodsType = (NiuItem) findViewById(ViewIds.ValuationMode);
-        vAddOrderGoodsContract = (NiuItem) findViewById(ViewIds.OrderContract);
-        vPodType = (NiuItem) findViewById(ViewIds.PodType);
-        outCode_edit = (NiuItem) findViewById(ViewIds.outCode_edit);
-        surtaxRate = (NiuItem) findViewById(ViewIds.surtaxRate);
+        transTime = (NiuItem) findViewById(R.id.transTime);
+        vConsignorName = (NiuItem) findViewById(R.id.ConsignorName);
+        vConsignorMobile = (NiuItem) findViewById(R.id.ConsignorMobile);
+        vConsignorCity = (NiuItem) findViewById(R.id.ConsignorCity);
+        vConsignorStreet = (NiuItem) findViewById(R.id.ConsignorStreet);
+        vDeliveryTime = (NiuItem) findViewById(R.id.DeliveryTime);
+        findViewById(R.id.ConsigneeCompany).setOnClickListener(this);
+        findViewById(R.id.ConsignerCompany).setOnClickListener(this);
+        vConsigneeName = (NiuItem) findViewById(R.id.ConsigneeName);
+        vConsigneeCompany = (NiuItem) findViewById(R.id.ConsigneeCompany);
+        vConsignerCompany = (NiuItem) findViewById(R.id.ConsignerCompany);
+        vConsigneeMobile = (NiuItem) findViewById(R.id.ConsigneeMobile);
+        vConsigneeCity = (NiuItem) findViewById(R.id.ConsigneeCity);
+        vConsigneeStreet = (NiuItem) findViewById(R.id.ConsigneeStreet);
+        vArrivalTime = (NiuItem) findViewById(R.id.ArrivalTime);
+        vAddOrderGoodsType = (NiuItem) findViewById(R.id.ValuationMode);
+        vAddOrderGoodsContract = (NiuItem) findViewById(R.id.OrderContract);
+        vPodType = (NiuItem) findViewById(R.id.PodType);
+        outCode_edit = (NiuItem) findViewById(R.id.outCode_edit);
+        surtaxRate = (NiuItem) findViewById(R.id.surtaxRate);
         vAddOrderConsignor.setOnClickListener(this);
         //设置默认的值
         vAddOrderGoodsType.setExtContent("重量");
@@ -580,9 +579,9 @@ public class CreateNewTrustOrderActivity extends NiuBaseActivity implements OnCl
 
         //判断是否有创建订单的权限
         if (Utils.isAuth("Q020020")) {
-            this.findViewById(ViewIds.btnCreateAdd).setVisibility(View.VISIBLE);
+            this.findViewById(R.id.btnCreateAdd).setVisibility(View.VISIBLE);
             btnSave.setVisibility(View.VISIBLE);
-            this.findViewById(ViewIds.btnCreateAdd).setOnClickListener(this);
+            this.findViewById(R.id.btnCreateAdd).setOnClickListener(this);
             btnSave.setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -592,7 +591,7 @@ public class CreateNewTrustOrderActivity extends NiuBaseActivity implements OnCl
 
         } else {
             btnSave.setVisibility(View.GONE);
-            this.findViewById(ViewIds.btnCreateAdd).setVisibility(View.GONE);
+            this.findViewById(R.id.btnCreateAdd).setVisibility(View.GONE);
         }
         vConsignorStreet.setOnClickListener(this);
         vConsigneeStreet.setOnClickListener(this);
@@ -615,35 +614,35 @@ public class CreateNewTrustOrderActivity extends NiuBaseActivity implements OnCl
             vPodType.setOnClickListener(this);
         }
 
-        this.addGoods = (NiuItem) findViewById(ViewIds.addGoods);
+        this.addGoods = (NiuItem) findViewById(R.id.addGoods);
         this.addGoods.setOnClickListener(this);
 
-        cargeInfoView = (LinearLayout) findViewById(ViewIds.cargeInfoView);
+        cargeInfoView = (LinearLayout) findViewById(R.id.cargeInfoView);
 
         // When editing, the cargo rows come from the order in updateTrustOrder instead.
         if (orderInfo == null) {
             addGoodsItem(this.arrCargoInfo);
         }
 
-        cashType = (NiuItem) findViewById(ViewIds.cashType);
+        cashType = (NiuItem) findViewById(R.id.cashType);
         cashType.setOnClickListener(this);
         cashType.setTag("2413020");
         cashType.setExtContent("加油卡");
-        cashMoney = (NiuItem) findViewById(ViewIds.cashMoney);
+        cashMoney = (NiuItem) findViewById(R.id.cashMoney);
 
-        collectType = (NiuItem) findViewById(ViewIds.collectType);
+        collectType = (NiuItem) findViewById(R.id.collectType);
         collectType.setOnClickListener(this);
         collectType.setTag("2413010");
         collectType.setExtContent("银行");
-        collectMoney = (NiuItem) findViewById(ViewIds.collectMoney);
+        collectMoney = (NiuItem) findViewById(R.id.collectMoney);
 
-        receiptType = (NiuItem) findViewById(ViewIds.receiptType);
+        receiptType = (NiuItem) findViewById(R.id.receiptType);
         receiptType.setOnClickListener(this);
         receiptType.setTag("2413010");
         receiptType.setExtContent("银行");
-        receiptMoney = (NiuItem) findViewById(ViewIds.receiptMoney);
+        receiptMoney = (NiuItem) findViewById(R.id.receiptMoney);
 
-        totalPayAmount = ((NiuItem) findViewById(ViewIds.totalPayAmount));
+        totalPayAmount = ((NiuItem) findViewById(R.id.totalPayAmount));
         cashMoney.getEditText().addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -722,14 +721,14 @@ public class CreateNewTrustOrderActivity extends NiuBaseActivity implements OnCl
             CargoInfo cargoInfo = arrCargoInfo.get(i);
             final View view = inflater.inflate(R.layout.goods_creat_item, null);
             final int position = i;
-            TextView tvIndex = (TextView) view.findViewById(ViewIds.tvIndex);
-            NiuItem modelDesc = (NiuItem) view.findViewById(ViewIds.modelDesc);
-            NiuItem CargoName = (NiuItem) view.findViewById(ViewIds.CargoName);
-            NiuItem WeightOrVolume = (NiuItem) view.findViewById(ViewIds.WeightOrVolume);
-            NiuItem volume = (NiuItem) view.findViewById(ViewIds.volume);
-            NiuItem quantity = (NiuItem) view.findViewById(ViewIds.Quantity);
-            NiuItem goodsNo = (NiuItem) view.findViewById(ViewIds.goodsNo);
-            final NiuItem cargoType = (NiuItem) view.findViewById(ViewIds.cargoType);
+            TextView tvIndex = (TextView) view.findViewById(R.id.tvIndex);
+            NiuItem modelDesc = (NiuItem) view.findViewById(R.id.modelDesc);
+            NiuItem CargoName = (NiuItem) view.findViewById(R.id.CargoName);
+            NiuItem WeightOrVolume = (NiuItem) view.findViewById(R.id.WeightOrVolume);
+            NiuItem volume = (NiuItem) view.findViewById(R.id.volume);
+            NiuItem quantity = (NiuItem) view.findViewById(R.id.Quantity);
+            NiuItem goodsNo = (NiuItem) view.findViewById(R.id.goodsNo);
+            final NiuItem cargoType = (NiuItem) view.findViewById(R.id.cargoType);
             cargoType.setExtContent("其他");
             cargoType.setTag("4590280");
 
@@ -755,7 +754,7 @@ public class CreateNewTrustOrderActivity extends NiuBaseActivity implements OnCl
                 quantity.setExtContent(amountInfo.getQuantityUnit());
             }
 
-            final ImageView ivDel = (ImageView) view.findViewById(ViewIds.ivDel);
+            final ImageView ivDel = (ImageView) view.findViewById(R.id.ivDel);
             ivDel.setTag(i);
             // The first cargo row has no delete icon, so at least one cargo row always remains.
             if (i == 0) {
@@ -804,19 +803,19 @@ public class CreateNewTrustOrderActivity extends NiuBaseActivity implements OnCl
         CargoInfo cargoInfo = new CargoInfo();
         arrCargoInfo.add(cargoInfo);
         final View view = inflater.inflate(R.layout.goods_creat_item, null);
-        TextView tvIndex = (TextView) view.findViewById(ViewIds.tvIndex);
-        NiuItem modelDesc = (NiuItem) view.findViewById(ViewIds.modelDesc);
-        NiuItem CargoName = (NiuItem) view.findViewById(ViewIds.CargoName);
-        NiuItem WeightOrVolume = (NiuItem) view.findViewById(ViewIds.WeightOrVolume);
-        NiuItem volume = (NiuItem) view.findViewById(ViewIds.volume);
-        NiuItem quantity = (NiuItem) view.findViewById(ViewIds.Quantity);
-        NiuItem goodsNo = (NiuItem) view.findViewById(ViewIds.goodsNo);
-        final NiuItem cargoType = (NiuItem) view.findViewById(ViewIds.cargoType);
+        TextView tvIndex = (TextView) view.findViewById(R.id.tvIndex);
+        NiuItem modelDesc = (NiuItem) view.findViewById(R.id.modelDesc);
+        NiuItem CargoName = (NiuItem) view.findViewById(R.id.CargoName);
+        NiuItem WeightOrVolume = (NiuItem) view.findViewById(R.id.WeightOrVolume);
+        NiuItem volume = (NiuItem) view.findViewById(R.id.volume);
+        NiuItem quantity = (NiuItem) view.findViewById(R.id.Quantity);
+        NiuItem goodsNo = (NiuItem) view.findViewById(R.id.goodsNo);
+        final NiuItem cargoType = (NiuItem) view.findViewById(R.id.cargoType);
         cargoType.setExtContent("其他");
         cargoType.setTag("4590280");
 
         tvIndex.setText("货物");
-        final ImageView ivDel = (ImageView) view.findViewById(ViewIds.ivDel);
+        final ImageView ivDel = (ImageView) view.findViewById(R.id.ivDel);
         // The new row's index is the last position of arrCargoInfo, which matches the child index
         // only while the list and cargeInfoView have the same length.
         ivDel.setTag(arrCargoInfo.size() - 1);
@@ -861,24 +860,24 @@ public class CreateNewTrustOrderActivity extends NiuBaseActivity implements OnCl
     @Override
     public void onClick(View view) {
         switch (view.getId()) {
-            case ViewIds.AddOrderTrustor:
+            case R.id.AddOrderTrustor:
                 Intent intent = new Intent(this, CreateTrustOrderCompanySelectorActivity.class);
                 intent.putExtra(CreateNewTrustOrderActivity.class.getSimpleName(), true);
                 startActivityForResult(intent, REQUEST_CODE_COMPANY_LIST);
                 break;
 
-            case ViewIds.ConsignorCity:
+            case R.id.ConsignorCity:
                 NiuApplication ni1 = (NiuApplication) getApplication();
                 ni1.getCity(this, 3, true, REQUEST_CODE_CITY_FAHUOREN);
                 break;
-            case ViewIds.ConsigneeCity:
+            case R.id.ConsigneeCity:
                 NiuApplication ni11 = (NiuApplication) getApplication();
                 ni11.getCity(this, 3, true, REQUEST_CODE_CITY_SHOUHUOREN);
                 break;
-            case ViewIds.transTime:
+            case R.id.transTime:
                 // The picker shows the current text and writes minute-precision time to both the
                 // view and the order data.
-                new SelectDateTimePopWin(this, this.transTime.getContentText(), this.findViewById(ViewIds.container), "yyyy-MM-dd HH:mm") {
+                new SelectDateTimePopWin(this, this.transTime.getContentText(), this.findViewById(R.id.container), "yyyy-MM-dd HH:mm") {
                     public void returnDate(String date) {
                         transTime.setContents(date, false);
                         _orderNiuDataParse.setData("salesTime", date);
@@ -886,8 +885,8 @@ public class CreateNewTrustOrderActivity extends NiuBaseActivity implements OnCl
                 };
 
                 break;
-            case ViewIds.DeliveryTime:
-                new SelectDateTimePopWin(this, this.vDeliveryTime.getContentText(), this.findViewById(ViewIds.container), "yyyy-MM-dd HH:mm") {
+            case R.id.DeliveryTime:
+                new SelectDateTimePopWin(this, this.vDeliveryTime.getContentText(), this.findViewById(R.id.container), "yyyy-MM-dd HH:mm") {
                     public void returnDate(String date) {
 
                         vDeliveryTime.setContents(date, false);
@@ -896,24 +895,24 @@ public class CreateNewTrustOrderActivity extends NiuBaseActivity implements OnCl
                 };
                 break;
 
-            case ViewIds.ArrivalTime:
-                new SelectDateTimePopWin(this, this.vArrivalTime.getContentText(), this.findViewById(ViewIds.container), "yyyy-MM-dd HH:mm") {
+            case R.id.ArrivalTime:
+                new SelectDateTimePopWin(this, this.vArrivalTime.getContentText(), this.findViewById(R.id.container), "yyyy-MM-dd HH:mm") {
                     public void returnDate(String date) {
                         vArrivalTime.setContents(date, false);
                         _orderNiuDataParse.setData("arrivalDate", date);
                     }
                 };
                 break;
-            case ViewIds.ValuationMode:
+            case R.id.ValuationMode:
                 NiuApplication ni111 = (NiuApplication) getApplication();
                 ni111.getDictSelectedItem(this, true, "valuation_mode", _orderNiuDataParse.getDataByKey("valuationMode").toString(), REQUEST_CODE_VALUATIONMODE);
                 break;
-            case ViewIds.PodType:
+            case R.id.PodType:
                 ArrayList<String> ariPodTypes = (ArrayList<String>) _orderNiuDataParse.getDataByKey("arrPodType");
                 NiuApplication nimulti = (NiuApplication) getApplication();
                 nimulti.getDictSelectedItem(this, false, "pod_type", ariPodTypes, REQUEST_CODE_PODTYPE);
                 break;
-            case ViewIds.OrderContract:
+            case R.id.OrderContract:
                 BigDecimal weightOrVolumeCon = orderContract((String) _orderNiuDataParse.getDataByKey("valuationMode"));
                 // BigDecimal.equals compares scale, so a total of "0.0" is not equal to ZERO and
                 // passes this check. Only a total that is exactly zero triggers the prompt.
@@ -933,7 +932,7 @@ public class CreateNewTrustOrderActivity extends NiuBaseActivity implements OnCl
                 intent2.putExtra("weightOrVolume", weightOrVolumeCon.toString());
                 startActivityForResult(intent2, REQUEST_CODE_ORDER_CONTRACT);
                 break;
-            case ViewIds.ConsigneeStreet://获取详细地址收货方
+            case R.id.ConsigneeStreet://获取详细地址收货方
                 Intent i = new Intent(this, LocalDataActivity.class);
                 String temp = "";
                 // When a street already exists, the city and street are joined as the search text
@@ -947,7 +946,7 @@ public class CreateNewTrustOrderActivity extends NiuBaseActivity implements OnCl
                 i.putExtra("from", "1");
                 startActivityForResult(i, REQUEST_CODE_CITY_SHOUHUOREN_ADDRESS);
                 break;
-            case ViewIds.ConsignorStreet:
+            case R.id.ConsignorStreet:
                 Intent intent1 = new Intent(this, LocalDataActivity.class);
                 String temp1 = "";
                 if (!TextUtils.isEmpty(vConsignorStreet.getContentText().toString().trim())) {
@@ -960,29 +959,29 @@ public class CreateNewTrustOrderActivity extends NiuBaseActivity implements OnCl
                 startActivityForResult(intent1, REQUEST_CODE_CITY_FAHUOREN_ADDRESS);
                 break;
 
-            case ViewIds.btn_save_activity://创建此单
-            case ViewIds.btnCreateAdd:
+            case R.id.btn_save_activity://创建此单
+            case R.id.btnCreateAdd:
                 // paymentModeInfoList is cleared before each submit from this button, because
                 // prepareSubmitOrderCreUpdData appends three new entries every time it runs. The
                 // btn_ok_activity listener in init calls doCommit without clearing the list.
                 paymentModeInfoList.clear();
                 doCommit();
                 break;
-            case ViewIds.addGoods:
+            case R.id.addGoods:
                 this.addSingleGoodsView();
                 break;
-            case ViewIds.carNumber:
+            case R.id.carNumber:
                 Intent carNumberIntent = new Intent(this, CreateTrustOrderCarNumberSelectorActivity.class);
                 carNumberIntent.putExtra(CreateNewTrustOrderActivity.class.getSimpleName(), true);
                 startActivityForResult(carNumberIntent, REQUEST_CODE_CAR_NUMBER);
                 break;
-            case ViewIds.carDriver:
+            case R.id.carDriver:
                 Intent carDriverIntent = new Intent(this, CreateTrustOrderCarDriverSelectorActivity.class);
                 carDriverIntent.putExtra(CreateNewTrustOrderActivity.class.getSimpleName(), true);
                 carDriverIntent.putExtra("companyId", NiuApplication.getInstance().getCompanyInfo().getCompanyID());
                 startActivityForResult(carDriverIntent, REQUEST_CODE_CAR_DRIVER);
                 break;
-            case ViewIds.settleObject:
+            case R.id.settleObject:
                 ArrayList<HashMap<String, Object>> arrParamete = new ArrayList<HashMap<String, Object>>();
                 HashMap<String, Object> hashMap = new HashMap<String, Object>();
 
@@ -1002,12 +1001,12 @@ public class CreateNewTrustOrderActivity extends NiuBaseActivity implements OnCl
                 application.getDictSelectedItemByNetwork(this, true, "settle_select",
                         arrParamete, "", REQUEST_CODE_SETTLE_OBJECT);
                 break;
-            case ViewIds.niAddOrderConsignor:
+            case R.id.niAddOrderConsignor:
                 Intent carrierIntent = new Intent(this, CreateTrustOrderCarrierCompanySelectorActivity.class);
                 carrierIntent.putExtra(CreateNewTrustOrderActivity.class.getSimpleName(), true);
                 startActivityForResult(carrierIntent, REQUEST_CODE_CARRIER_COMPANY_LIST);
                 break;
-            case ViewIds.cashType:
+            case R.id.cashType:
                 if (TextUtils.isEmpty(vAddOrderGoodsContract.getExtContentText())) {
                     ToastUtils.showToast("请填写结算金额");
                     return;
@@ -1016,7 +1015,7 @@ public class CreateNewTrustOrderActivity extends NiuBaseActivity implements OnCl
                 application = (NiuApplication) getApplication();
                 application.getDictSelectedItem(this, true, "cash_mode", cashType2413, REQUEST_CODE_CASH_TYPE);
                 break;
-            case ViewIds.collectType:
+            case R.id.collectType:
                 if (TextUtils.isEmpty(vAddOrderGoodsContract.getExtContentText())) {
                     ToastUtils.showToast("请填写结算金额");
                     return;
@@ -1025,7 +1024,7 @@ public class CreateNewTrustOrderActivity extends NiuBaseActivity implements OnCl
                 application = (NiuApplication) getApplication();
                 application.getDictSelectedItem(this, true, "collect_mode", collectType2413, REQUEST_CODE_COLLECT_TYPE);
                 break;
-            case ViewIds.receiptType:
+            case R.id.receiptType:
                 if (TextUtils.isEmpty(vAddOrderGoodsContract.getExtContentText())) {
                     ToastUtils.showToast("请填写结算金额");
                     return;
@@ -1035,13 +1034,13 @@ public class CreateNewTrustOrderActivity extends NiuBaseActivity implements OnCl
                 application.getDictSelectedItem(this, true, "receipt_mode", receiptType2413, REQUEST_CODE_RECEIPT_TYPE);
                 break;
 
-            case ViewIds.ConsigneeCompany:
+            case R.id.ConsigneeCompany:
                 Intent intentConsignee = new Intent(this, FrequentAddressActivity.class);
                 intentConsignee.putExtra("memberType", "2505020");
                 intentConsignee.putExtra("title", "常用收发货单位");
                 startActivityForResult(intentConsignee, REQUEST_CODE_FREQUENTADDRESS);
                 break;
-            case ViewIds.ConsignerCompany://发货单位
+            case R.id.ConsignerCompany://发货单位
                 Intent intentCompany = new Intent(this, FrequentAddressActivity.class);
                 intentCompany.putExtra("memberType", "2505020");
                 intentCompany.putExtra("title", "常用收发货单位");
@@ -1062,9 +1061,9 @@ public class CreateNewTrustOrderActivity extends NiuBaseActivity implements OnCl
         for (int i = 0; i < cargeInfoView.getChildCount(); i++) {
             CargoInfo cargoInfo = new CargoInfo();
             View view = cargeInfoView.getChildAt(i);
-            NiuItem weightOrVolume = (NiuItem) view.findViewById(ViewIds.WeightOrVolume);
-            NiuItem volume = (NiuItem) view.findViewById(ViewIds.volume);
-            NiuItem quantity = (NiuItem) view.findViewById(ViewIds.Quantity);
+            NiuItem weightOrVolume = (NiuItem) view.findViewById(R.id.WeightOrVolume);
+            NiuItem volume = (NiuItem) view.findViewById(R.id.volume);
+            NiuItem quantity = (NiuItem) view.findViewById(R.id.Quantity);
 
             if (!TextUtils.isEmpty(weightOrVolume.getEditContent().toString().trim())) {
                 totalWeightOrVolue = totalWeightOrVolue.add(new BigDecimal(weightOrVolume.getEditContent().toString().trim()));
@@ -1129,8 +1128,8 @@ public class CreateNewTrustOrderActivity extends NiuBaseActivity implements OnCl
                     if (Integer.parseInt(expansionFieldInfo.getFieldType() + "") == 2521006) {
                         if (expansionFieldInfo.getIsEmpty() != 0) {
 
-                            if (((NiuItem) expandLl.getChildAt(i).findViewById(ViewIds.imgItem)).getTag() == null) {
-                                Toast.makeText(CreateNewTrustOrderActivity.this, "请上传" + ((NiuItem) expandLl.getChildAt(i).findViewById(ViewIds.imgItem)).getDescText() + "照片", Toast.LENGTH_LONG).show();
+                            if (((NiuItem) expandLl.getChildAt(i).findViewById(R.id.imgItem)).getTag() == null) {
+                                Toast.makeText(CreateNewTrustOrderActivity.this, "请上传" + ((NiuItem) expandLl.getChildAt(i).findViewById(R.id.imgItem)).getDescText() + "照片", Toast.LENGTH_LONG).show();
                                 return;
                             }
 
@@ -1189,8 +1188,8 @@ public class CreateNewTrustOrderActivity extends NiuBaseActivity implements OnCl
         // the error is shown. On success, other screens are notified through EventBus and
         // RESULT_OK is returned.
         if (bodyJsonObject == null || bodyJsonObject.get("code").getAsInt() < 0) {
-            findViewById(ViewIds.btn_ok_activity).setEnabled(true);
-            this.findViewById(ViewIds.btnCreateAdd).setEnabled(true);
+            findViewById(R.id.btn_ok_activity).setEnabled(true);
+            this.findViewById(R.id.btnCreateAdd).setEnabled(true);
             ViewUtils.alertMessage(this, bodyJsonObject);
         } else {
             if (orderInfo == null) {
@@ -1461,13 +1460,13 @@ public class CreateNewTrustOrderActivity extends NiuBaseActivity implements OnCl
         for (int i = 0; i < cargeInfoView.getChildCount(); i++) {
             CargoInfo cargoInfo = new CargoInfo();
             View view = cargeInfoView.getChildAt(i);
-            NiuItem modelDesc = (NiuItem) view.findViewById(ViewIds.modelDesc);
-            NiuItem CargoName = (NiuItem) view.findViewById(ViewIds.CargoName);
-            NiuItem WeightOrVolume = (NiuItem) view.findViewById(ViewIds.WeightOrVolume);
-            NiuItem volume = (NiuItem) view.findViewById(ViewIds.volume);
-            NiuItem quantity = (NiuItem) view.findViewById(ViewIds.Quantity);
-            NiuItem goodsNo = (NiuItem) view.findViewById(ViewIds.goodsNo);
-            NiuItem cargoType = (NiuItem) view.findViewById(ViewIds.cargoType);
+            NiuItem modelDesc = (NiuItem) view.findViewById(R.id.modelDesc);
+            NiuItem CargoName = (NiuItem) view.findViewById(R.id.CargoName);
+            NiuItem WeightOrVolume = (NiuItem) view.findViewById(R.id.WeightOrVolume);
+            NiuItem volume = (NiuItem) view.findViewById(R.id.volume);
+            NiuItem quantity = (NiuItem) view.findViewById(R.id.Quantity);
+            NiuItem goodsNo = (NiuItem) view.findViewById(R.id.goodsNo);
+            NiuItem cargoType = (NiuItem) view.findViewById(R.id.cargoType);
             cargoInfo.setValuationMode((String) _orderNiuDataParse.getDataByKey("valuationMode")); //计量方式，重量：1131000，体积：1131010，件数：1131020
             if(!TextUtils.isEmpty(modelDesc.getEditContent()))
             {
@@ -1628,9 +1627,9 @@ public class CreateNewTrustOrderActivity extends NiuBaseActivity implements OnCl
                 for (int i = 0; i < cargeInfoView.getChildCount(); i++) {
                     CargoInfo cargoInfo = new CargoInfo();
                     View view = cargeInfoView.getChildAt(i);
-                    NiuItem WeightOrVolume = (NiuItem) view.findViewById(ViewIds.WeightOrVolume);
-                    NiuItem volume = (NiuItem) view.findViewById(ViewIds.volume);
-                    NiuItem quantity = (NiuItem) view.findViewById(ViewIds.Quantity);
+                    NiuItem WeightOrVolume = (NiuItem) view.findViewById(R.id.WeightOrVolume);
+                    NiuItem volume = (NiuItem) view.findViewById(R.id.volume);
+                    NiuItem quantity = (NiuItem) view.findViewById(R.id.Quantity);
                     // Volume is required for volume mode, quantity for piece-count mode, and
                     // neither for weight mode. The mode is always re-applied to every row so that
                     // existing rows follow the new mode.
@@ -1673,7 +1672,7 @@ public class CreateNewTrustOrderActivity extends NiuBaseActivity implements OnCl
                 // is the loop position. For rows from addSingleGoodsView it is the list size at
                 // the time of the click.
                 View view = cargeInfoView.getChildAt(index);
-                NiuItem cargoType1 = (NiuItem) view.findViewById(ViewIds.cargoType);
+                NiuItem cargoType1 = (NiuItem) view.findViewById(R.id.cargoType);
                 cargoType1.setTag(cargoType.get("dict_id"));
                 cargoType1.setExtContent((String) cargoType.get("dict_name"));
                 break;
@@ -1681,7 +1680,7 @@ public class CreateNewTrustOrderActivity extends NiuBaseActivity implements OnCl
                 HashMap<String, Object> dictName = (HashMap<String, Object>) data.getSerializableExtra("DICT_CHECKED_ITEM");
                 // The row to update comes from the dict_id that creatLayout stored, and the enum
                 // ID is kept in the tag. addExpansionFieldColumn reads only the shown name.
-                NiuItem exanpandField = (NiuItem) expandLl.getChildAt(Integer.parseInt(String.valueOf(dictName.get("dict_id")))).findViewById(ViewIds.textClickItem);
+                NiuItem exanpandField = (NiuItem) expandLl.getChildAt(Integer.parseInt(String.valueOf(dictName.get("dict_id")))).findViewById(R.id.textClickItem);
 
                 exanpandField.setExtContent(String.valueOf(dictName.get("dict_name")));
                 exanpandField.setTag(String.valueOf(dictName.get("dict_code")));
@@ -1701,7 +1700,7 @@ public class CreateNewTrustOrderActivity extends NiuBaseActivity implements OnCl
                     // The row is taken from the first checked item. This assumes every checked
                     // item comes from the same field. Only the names, joined with "、", are kept,
                     // and the codes are read but not stored.
-                    NiuItem exanpandField1 = (NiuItem) expandLl.getChildAt(Integer.parseInt(String.valueOf(nameArr.get(0).get("dict_id")))).findViewById(ViewIds.textClickItem);
+                    NiuItem exanpandField1 = (NiuItem) expandLl.getChildAt(Integer.parseInt(String.valueOf(nameArr.get(0).get("dict_id")))).findViewById(R.id.textClickItem);
                     exanpandField1.setExtContent(temp);
                 }
                 break;
@@ -1710,8 +1709,8 @@ public class CreateNewTrustOrderActivity extends NiuBaseActivity implements OnCl
             // the extra is missing. The image path is kept in the item's tag, which the
             // required-photo check and addExpansionFieldColumn both read.
             case REQUEST_CODE_IDFONT://拍照结果
-                ((NiuImageItem) expandLl.getChildAt(data.getIntExtra("takePhotoCount", 0)).findViewById(ViewIds.imgItem)).setImage(BitmapUtils.getBitmapBySize(data.getStringExtra("IMAGE_PATH"), 200, 200));
-                ((NiuImageItem) expandLl.getChildAt(data.getIntExtra("takePhotoCount", 0)).findViewById(ViewIds.imgItem)).setTag(data.getStringExtra("IMAGE_PATH"));
+                ((NiuImageItem) expandLl.getChildAt(data.getIntExtra("takePhotoCount", 0)).findViewById(R.id.imgItem)).setImage(BitmapUtils.getBitmapBySize(data.getStringExtra("IMAGE_PATH"), 200, 200));
+                ((NiuImageItem) expandLl.getChildAt(data.getIntExtra("takePhotoCount", 0)).findViewById(R.id.imgItem)).setTag(data.getStringExtra("IMAGE_PATH"));
 
                 break;
             case REQUEST_CODE_COMPANY_LIST: {
@@ -1966,8 +1965,8 @@ public class CreateNewTrustOrderActivity extends NiuBaseActivity implements OnCl
     private void creatLayout(ArrayList<ExpansionFieldInfo> resultListData) {
         for (int i = 0; i < resultListData.size(); i++) {
             final View view = inflater.inflate(R.layout.item_img_item, null);
-            NiuItem textItem = (NiuItem) view.findViewById(ViewIds.textItem);
-            NiuItem textClickItem = (NiuItem) view.findViewById(ViewIds.textClickItem);
+            NiuItem textItem = (NiuItem) view.findViewById(R.id.textItem);
+            NiuItem textClickItem = (NiuItem) view.findViewById(R.id.textClickItem);
 
             textItem.setMust(resultListData.get(i).getIsEmpty() != 0);
             textClickItem.setMust(resultListData.get(i).getIsEmpty() != 0);
@@ -2001,7 +2000,7 @@ public class CreateNewTrustOrderActivity extends NiuBaseActivity implements OnCl
                     textClickItem.setOnClickListener(new OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            View testJsonView = CreateNewTrustOrderActivity.this.findViewById(ViewIds.container);
+                            View testJsonView = CreateNewTrustOrderActivity.this.findViewById(R.id.container);
                             new SelectDateTimePopWin(CreateNewTrustOrderActivity.this, "", testJsonView, "yyyy-MM-dd") {
                                 public void returnDate(String date) {
                                     textClickItem.setExtContent(date);
@@ -2020,7 +2019,7 @@ public class CreateNewTrustOrderActivity extends NiuBaseActivity implements OnCl
                     textClickItem.setOnClickListener(new OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            View testJsonView = CreateNewTrustOrderActivity.this.findViewById(ViewIds.container);
+                            View testJsonView = CreateNewTrustOrderActivity.this.findViewById(R.id.container);
                             new SelectDateTimePopWin(CreateNewTrustOrderActivity.this, "", testJsonView, "yyyy-MM-dd HH:mm") {
                                 public void returnDate(String date) {
                                     textClickItem.setExtContent(date);
@@ -2065,15 +2064,15 @@ public class CreateNewTrustOrderActivity extends NiuBaseActivity implements OnCl
 
                 case 2521006://拍照
                     textItem.setVisibility(View.GONE);
-                    NiuItem textImgItem = (NiuItem) view.findViewById(ViewIds.imgItem);
+                    NiuItem textImgItem = (NiuItem) view.findViewById(R.id.imgItem);
                     textImgItem.setDesc(resultListData.get(i).getFieldName());
                     textImgItem.setMust(resultListData.get(i).getIsEmpty() != 0);
-                    view.findViewById(ViewIds.imgItem).setVisibility(View.VISIBLE);
+                    view.findViewById(R.id.imgItem).setVisibility(View.VISIBLE);
                     // Each photo field creates a new NiuImager and replaces _niuImagerIdFront, so
                     // every photo item's click opens the imager for the last photo row created.
                     // The row index i is returned as "takePhotoCount" in the result.
                     _niuImagerIdFront = new NiuImager(this, REQUEST_CODE_IDFONT, i);
-                    view.findViewById(ViewIds.imgItem).setOnClickListener(new OnClickListener() {
+                    view.findViewById(R.id.imgItem).setOnClickListener(new OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             _niuImagerIdFront.popImagerMenu();
@@ -2123,9 +2122,9 @@ public class CreateNewTrustOrderActivity extends NiuBaseActivity implements OnCl
             for (int i = 0; i < resultListData.size(); i++) {
                 //返回的ExpansionFieldID字段就是columnID
                 ExpansionFieldInfo expansionFieldInfo = (ExpansionFieldInfo) expandLl.getChildAt(i).getTag();
-                NiuItem textItem = (NiuItem) expandLl.getChildAt(i).findViewById(ViewIds.textItem);
-                NiuItem textClickItem = (NiuItem) expandLl.getChildAt(i).findViewById(ViewIds.textClickItem);
-                NiuItem textImgItem = (NiuItem) expandLl.getChildAt(i).findViewById(ViewIds.imgItem);
+                NiuItem textItem = (NiuItem) expandLl.getChildAt(i).findViewById(R.id.textItem);
+                NiuItem textClickItem = (NiuItem) expandLl.getChildAt(i).findViewById(R.id.textClickItem);
+                NiuItem textImgItem = (NiuItem) expandLl.getChildAt(i).findViewById(R.id.imgItem);
                 ExpansionFieldColumn expansionFieldColumn = new ExpansionFieldColumn();
                 expansionFieldColumn.setColumnID(expansionFieldInfo.getExpansionFieldID());
                 expansionFieldColumn.setColumnName(expansionFieldInfo.getFieldName());
@@ -2150,7 +2149,7 @@ public class CreateNewTrustOrderActivity extends NiuBaseActivity implements OnCl
                         if (textImgItem.getTag() != null) {
                             _orderNiuDataParse.addAttachmentFile(new NiuFileInfo(expansionFieldInfo.getExpansionFieldID(), (String) textImgItem.getTag(), 8));
                         } else {
-                            expansionFieldColumn.setColumnValue(((NiuImageItem) expandLl.getChildAt(i).findViewById(ViewIds.imgItem)).getImageView().getTag() + "");
+                            expansionFieldColumn.setColumnValue(((NiuImageItem) expandLl.getChildAt(i).findViewById(R.id.imgItem)).getImageView().getTag() + "");
                         }
                         arrExpansionFieldColumn.add(expansionFieldColumn);
                         break;

@@ -50,13 +50,13 @@ public class CreateTrustOrderCarrierCompanySelectorActivity extends NiuBaseActiv
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_create_trust_order_carrier_company_selector);
 
-		TextView title = (TextView) findViewById(R.ViewIds.activity_title);
+		TextView title = (TextView) findViewById(R.id.activity_title);
 		title.setText(getTitle());
 
 		// Must run before any request, so companyIDs is set from the intent first.
 		setItemCheckedByHistoryChoice();
 
-		findViewById(R.ViewIds.btn_back_activity).setOnClickListener(new View.OnClickListener() {
+		findViewById(R.id.btn_back_activity).setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				// 隐藏键盘
 				ViewUtils.closeInputMethod(CreateTrustOrderCarrierCompanySelectorActivity.this);
@@ -66,7 +66,7 @@ public class CreateTrustOrderCarrierCompanySelectorActivity extends NiuBaseActiv
 			}
 		});
 
-		search_view = (EditText) findViewById(R.ViewIds.search_view);
+		search_view = (EditText) findViewById(R.id.search_view);
 		search_view.setOnEditorActionListener(new TextView.OnEditorActionListener() {
 			public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
 				if (actionId == EditorInfo.IME_ACTION_SEARCH) {
@@ -103,7 +103,7 @@ public class CreateTrustOrderCarrierCompanySelectorActivity extends NiuBaseActiv
 			}
 
 		});
-		mErrorLayout = (EmptyLayout) findViewById(R.ViewIds.error_layout);
+		mErrorLayout = (EmptyLayout) findViewById(R.id.error_layout);
 		mErrorLayout.setOnLayoutClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				// Shows the loading state again before retrying with the current search text.
@@ -112,7 +112,7 @@ public class CreateTrustOrderCarrierCompanySelectorActivity extends NiuBaseActiv
 			}
 		});
 
-		_pullToRefreshListView = (PullToRefreshListView) findViewById(R.ViewIds.company_list);
+		_pullToRefreshListView = (PullToRefreshListView) findViewById(R.id.company_list);
 		_pullToRefreshListView.setMode(PullToRefreshBase.Mode.BOTH);
 		_pullToRefreshListView.setVisibility(View.GONE);
 
@@ -176,10 +176,10 @@ public class CreateTrustOrderCarrierCompanySelectorActivity extends NiuBaseActiv
 			}
 		});
 
-		findViewById(R.ViewIds.search_bar_container).setVisibility(View.VISIBLE);
-		findViewById(R.ViewIds.btn_ok_activity).setVisibility(View.GONE);
+		findViewById(R.id.search_bar_container).setVisibility(View.VISIBLE);
+		findViewById(R.id.btn_ok_activity).setVisibility(View.GONE);
 
-		findViewById(R.ViewIds.btn_ok_activity).setOnClickListener(new View.OnClickListener() {
+		findViewById(R.id.btn_ok_activity).setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				ArrayList<String> array = new ArrayList<String>();
 				ArrayList<String> dictDataName = new ArrayList<String>();

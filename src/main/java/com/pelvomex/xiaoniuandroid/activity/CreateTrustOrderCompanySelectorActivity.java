@@ -53,11 +53,11 @@ public class CreateTrustOrderCompanySelectorActivity extends NiuBaseActivity{
 		super.onCreate(savedInstanceState);
 		this.setContentView(R.layout.activity_create_trust_order_company_selector);
 
-		final TextView activity_title = (TextView) findViewById(R.ViewIds.activity_title);
+		final TextView activity_title = (TextView) findViewById(R.id.activity_title);
 		activity_title.setText(this.getTitle());
 		setItemCheckedByHistoryChoice();
 		
-		findViewById(R.ViewIds.btn_back_activity).setOnClickListener(new OnClickListener() {
+		findViewById(R.id.btn_back_activity).setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				ViewUtils.closeInputMethod(CreateTrustOrderCompanySelectorActivity.this);
@@ -66,7 +66,7 @@ public class CreateTrustOrderCompanySelectorActivity extends NiuBaseActivity{
 			}
 		});
 
-		search_view = (EditText) findViewById(R.ViewIds.search_view);
+		search_view = (EditText) findViewById(R.id.search_view);
 
 
 		search_view.setOnEditorActionListener(new OnEditorActionListener() {
@@ -105,7 +105,7 @@ public class CreateTrustOrderCompanySelectorActivity extends NiuBaseActivity{
 			}
 		});
 
-		mErrorLayout = (EmptyLayout) findViewById(R.ViewIds.error_layout);
+		mErrorLayout = (EmptyLayout) findViewById(R.id.error_layout);
 		mErrorLayout.setOnLayoutClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
@@ -116,7 +116,7 @@ public class CreateTrustOrderCompanySelectorActivity extends NiuBaseActivity{
 			}
 		});
 
-		_pullToRefreshListView = (PullToRefreshListView)findViewById(R.ViewIds.company_list);
+		_pullToRefreshListView = (PullToRefreshListView)findViewById(R.id.company_list);
 		_pullToRefreshListView.setMode(Mode.BOTH);
 		_pullToRefreshListView.setVisibility(View.GONE);
 		_niuAdapter = new TrustOrderCompanySelectorAdapter(this, R.layout.com_trust_order_company_selector_item, _listData);
@@ -181,9 +181,9 @@ public class CreateTrustOrderCompanySelectorActivity extends NiuBaseActivity{
 				_niuAdapter.notifyDataSetChanged();
 			}
 		});
-		this.findViewById(R.ViewIds.search_bar_container).setVisibility(View.VISIBLE);
-		this.findViewById(R.ViewIds.btn_ok_activity).setVisibility(View.GONE);
-		this.findViewById(R.ViewIds.btn_ok_activity).setOnClickListener(new OnClickListener() {
+		this.findViewById(R.id.search_bar_container).setVisibility(View.VISIBLE);
+		this.findViewById(R.id.btn_ok_activity).setVisibility(View.GONE);
+		this.findViewById(R.id.btn_ok_activity).setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				ArrayList<String> companyList_id = new ArrayList<>();

@@ -38,25 +38,25 @@ public class DispatchAmountActivity extends NiuBaseActivity implements View.OnCl
 		_position = this.getIntent().getIntExtra("POSITION", -1);
 		inflater = LayoutInflater.from(this);
 
-		TextView activity_title = (TextView)this.findViewById(R.ViewIds.activity_title);
-		ll = (LinearLayout) this.findViewById(R.ViewIds.ll);
+		TextView activity_title = (TextView)this.findViewById(R.id.activity_title);
+		ll = (LinearLayout) this.findViewById(R.id.ll);
 		activity_title.setText(this.getTitle());
 		// The intent must carry DispatchMaxCargoInfo; without it this line fails on null.
 		cargoInfoArrayList = _dispatchCargoInfo.getArrCargoInfo();
 		creatLayout(cargoInfoArrayList);
 
-		findViewById(R.ViewIds.btn_cancel_activity).setOnClickListener(this);
-		findViewById(R.ViewIds.btn_save_activity).setOnClickListener(this);
+		findViewById(R.id.btn_cancel_activity).setOnClickListener(this);
+		findViewById(R.id.btn_save_activity).setOnClickListener(this);
 	}
 
 	public void onClick(View v) 
 	{
-		if (v.getId() == R.ViewIds.btn_cancel_activity)
+		if (v.getId() == R.id.btn_cancel_activity)
 		{
 			this.finish();
 			overridePendingTransition(R.anim.slide_left_in, R.anim.slide_right_out);
 		}
-		else if (v.getId() == R.ViewIds.btn_save_activity)
+		else if (v.getId() == R.id.btn_save_activity)
 		{
 
 			if (!doVerify())
@@ -84,37 +84,37 @@ public class DispatchAmountActivity extends NiuBaseActivity implements View.OnCl
 		for (int i = 0; i < cargoInfoArrayList.size(); i++) {
 			View v = inflater.inflate(R.layout.dispatch_amount_ll, null);
 
-			TextView CargoName = (TextView) v.findViewById(R.ViewIds.CargoName);
+			TextView CargoName = (TextView) v.findViewById(R.id.CargoName);
 			CargoName.setText(cargoInfoArrayList.get(i).getCargoName());
 
-			NiuItem WeightOrVolume = (NiuItem) v.findViewById(R.ViewIds.WeightOrVolume);
+			NiuItem WeightOrVolume = (NiuItem) v.findViewById(R.id.WeightOrVolume);
 			WeightOrVolume.setEditContent(cargoInfoArrayList.get(i).getAmountWorV(dp, "1131000"));
 			WeightOrVolume.setExtContent(cargoInfoArrayList.get(i).getAmountWorVUnit(dp,"1131000"));
 
 		// A valuation mode of 1131010 makes volume required and 1131020 makes quantity required,
 		// matching the checks in doVerify.
 		if (cargoInfoArrayList.get(i).getValuationMode()!=null&&cargoInfoArrayList.get(i).getValuationMode().equals("1131010"))
-			((NiuItem) v.findViewById(R.ViewIds.volume)).setMust(true);
+			((NiuItem) v.findViewById(R.id.volume)).setMust(true);
 			if (cargoInfoArrayList.get(i).getValuationMode()!=null&&cargoInfoArrayList.get(i).getValuationMode().equals("1131020"))
-				((NiuItem) v.findViewById(R.ViewIds.Quantity)).setMust(true);
+				((NiuItem) v.findViewById(R.id.Quantity)).setMust(true);
 
 			// An empty unit means the cargo has no such amount, so the field is shown disabled
 			// instead of filled.
 			if(!"".equals(cargoInfoArrayList.get(i).getAmountWorVUnit(dp,"1131010"))){
-				NiuItem volume = (NiuItem) v.findViewById(R.ViewIds.volume);
+				NiuItem volume = (NiuItem) v.findViewById(R.id.volume);
 				volume.setEditContent(cargoInfoArrayList.get(i).getAmountWorV(dp,"1131010"));
 				volume.setExtContent(cargoInfoArrayList.get(i).getAmountWorVUnit(dp,"1131010"));
 			}
 			else
-				((NiuItem) v.findViewById(R.ViewIds.volume)).setEditEnabled(false);
+				((NiuItem) v.findViewById(R.id.volume)).setEditEnabled(false);
 
 			if(!"".equals(cargoInfoArrayList.get(i).getDisplayQuantityUnit(dp))){
-				NiuItem Quantity = (NiuItem) v.findViewById(R.ViewIds.Quantity);
+				NiuItem Quantity = (NiuItem) v.findViewById(R.id.Quantity);
 				Quantity.setEditContent(cargoInfoArrayList.get(i).getDisplayQuantity(dp));
 				Quantity.setExtContent(cargoInfoArrayList.get(i).getDisplayQuantityUnit(dp));
 			}
 			else
-				((NiuItem) v.findViewById(R.ViewIds.Quantity)).setEditEnabled(false);
+				((NiuItem) v.findViewById(R.id.Quantity)).setEditEnabled(false);
 			ll.addView(v);
 		}
 	}
@@ -133,9 +133,9 @@ public class DispatchAmountActivity extends NiuBaseActivity implements View.OnCl
 		{
 			// Child j of ll is read as the row for cargo j, which holds because creatLayout adds
 			// exactly one row per cargo in list order.
-			String _strWeight  = ((NiuItem) ll.getChildAt(j).findViewById(R.ViewIds.WeightOrVolume)).getEditContent();
-			String _strVolume   =((NiuItem) ll.getChildAt(j).findViewById(R.ViewIds.volume)).getEditContent();
-			String _strQuantity  =((NiuItem) ll.getChildAt(j).findViewById(R.ViewIds.Quantity)).getEditContent();
+			String _strWeight  = ((NiuItem) ll.getChildAt(j).findViewById(R.id.WeightOrVolume)).getEditContent();
+			String _strVolume   =((NiuItem) ll.getChildAt(j).findViewById(R.id.volume)).getEditContent();
+			String _strQuantity  =((NiuItem) ll.getChildAt(j).findViewById(R.id.Quantity)).getEditContent();
 			// The limits are the amounts already stored on the cargo, read before any write-back,
 			// so each entered value is compared against its pre-edit amount.
 			_strMaxWV  =   cargoInfoArrayList.get(j).getAmountWorV(5, "1131000");  
@@ -194,9 +194,9 @@ public class DispatchAmountActivity extends NiuBaseActivity implements View.OnCl
 		// 将输入的调度数量写回货物信息
 		for (  i=0; i<cargoInfoArrayList.size(); i++)
 		{
-			String _strWeight  = ((NiuItem) ll.getChildAt(i).findViewById(R.ViewIds.WeightOrVolume)).getEditContent();
-			String _strVolume   =((NiuItem) ll.getChildAt(i).findViewById(R.ViewIds.volume)).getEditContent();
-			String _strQuantity  =((NiuItem) ll.getChildAt(i).findViewById(R.ViewIds.Quantity)).getEditContent();
+			String _strWeight  = ((NiuItem) ll.getChildAt(i).findViewById(R.id.WeightOrVolume)).getEditContent();
+			String _strVolume   =((NiuItem) ll.getChildAt(i).findViewById(R.id.volume)).getEditContent();
+			String _strQuantity  =((NiuItem) ll.getChildAt(i).findViewById(R.id.Quantity)).getEditContent();
 			// Empty fields are written as zero, so clearing an optional field resets that amount.
 			if (  ! TextUtils.isEmpty(_strWeight))
 				cargoInfoArrayList.get(i).getAmountInfo(6).setWeight(Double.valueOf(_strWeight));

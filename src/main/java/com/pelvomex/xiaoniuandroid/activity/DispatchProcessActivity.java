@@ -48,7 +48,6 @@ import com.hdgq.locationlib.entity.ShippingNoteInfo;
 import com.hdgq.locationlib.listener.OnResultListener;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.pelvomex.xiaoniuandroid.R;
-import com.pelvomex.xiaoniuandroid.ViewIds;
 import com.pelvomex.xiaoniuandroid.application.NiuApplication;
 import com.pelvomex.xiaoniuandroid.databridge.NiuDataParser;
 import com.pelvomex.xiaoniuandroid.json.Content;
@@ -173,9 +172,9 @@ public class DispatchProcessActivity extends NiuBaseActivity implements OnClickL
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_dispatch_process);
-        findViewById(ViewIds.btn_back_activity).setOnClickListener(this);
-        vDesc = (EditText) findViewById(ViewIds.Desc);
-        iv = (ImageView) findViewById(ViewIds.iv);
+        findViewById(R.id.btn_back_activity).setOnClickListener(this);
+        vDesc = (EditText) findViewById(R.id.Desc);
+        iv = (ImageView) findViewById(R.id.iv);
         dialog = Utils.showLoadingDialog("正在上传图片", this);
         inflater = LayoutInflater.from(this);
         iv.setOnClickListener(new OnClickListener() {
@@ -197,19 +196,19 @@ public class DispatchProcessActivity extends NiuBaseActivity implements OnClickL
         }
 
         niuImager = new NiuImager(DispatchProcessActivity.this, REQUEST_CODE_IDFONT, true, true);
-        deliverTimeItem = (NiuItem) findViewById(ViewIds.operationTime);
+        deliverTimeItem = (NiuItem) findViewById(R.id.operationTime);
         deliverTimeItem.setOnClickListener(this);
-        signIdNum = (NiuItem) findViewById(ViewIds.signIdNum);
+        signIdNum = (NiuItem) findViewById(R.id.signIdNum);
         locationManager = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
         deliveryTime = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).format(new Date());
-        bottomTextShow(((TextView) findViewById(ViewIds.tv_bottom)).getText().toString().trim());
+        bottomTextShow(((TextView) findViewById(R.id.tv_bottom)).getText().toString().trim());
         // SERVICE selects the flow: 607 is pickup and loading, and 609 is signing. Every later
         // switch depends on it.
         _nService = getIntent().getIntExtra("SERVICE", -1);
         fromScan = getIntent().getBooleanExtra("fromScan", false);
         isDropAndPull = getIntent().getBooleanExtra("isDropAndPull", false);
         isForceSign = getIntent().getBooleanExtra("isForceSign", false);
-        expandLl = (LinearLayout) findViewById(ViewIds.expandLl);
+        expandLl = (LinearLayout) findViewById(R.id.expandLl);
 
         // From a scan or from the dispatch list, the dispatch is fetched by id, and the rest of
         // setup waits for the 613 reply. Otherwise the dispatch comes serialized in the intent.
@@ -328,8 +327,8 @@ public class DispatchProcessActivity extends NiuBaseActivity implements OnClickL
      */
     public void doServiceWeightQry() {
         // hide input form, show progress indicator
-        findViewById(ViewIds.container).setVisibility(View.GONE);
-        findViewById(ViewIds.progress_bar).setVisibility(View.VISIBLE);
+        findViewById(R.id.container).setVisibility(View.GONE);
+        findViewById(R.id.progress_bar).setVisibility(View.VISIBLE);
         NiuDataParser _niuDataParser = new NiuDataParser(1227);
         _niuDataParser.setData("vehicleCode", _dispatchInfo.getVehicleAbstractInfo().getVehicleCode());
         new NiuAsyncHttp(1227, this).doCommunicate(_niuDataParser.getData());
@@ -350,7 +349,7 @@ public class DispatchProcessActivity extends NiuBaseActivity implements OnClickL
 
     public void setResultJsonData(JsonObject jsonObject, int nService) {
         dialog.dismiss();
-        findViewById(ViewIds.progress_bar).setVisibility(View.GONE);
+        findViewById(R.id.progress_bar).setVisibility(View.GONE);
         JsonObject header = null;
         JsonObject body = null;
         JsonObject content = null;
@@ -455,7 +454,7 @@ public class DispatchProcessActivity extends NiuBaseActivity implements OnClickL
                         // _hmData is keyed by seq, so re-uploading the same slot replaces the
                         // earlier photo instead of adding a second one.
                         _hmData.put(headerInfo.getPrivateField(), photoInfo);
-                        _imageLoader.displayImage(contentInfo.getFileUrl(), (ImageView) expandLl.getChildAt(index).findViewById(ViewIds.iv));
+                        _imageLoader.displayImage(contentInfo.getFileUrl(), (ImageView) expandLl.getChildAt(index).findViewById(R.id.iv));
                     }
                     break;
 
@@ -613,9 +612,9 @@ public class DispatchProcessActivity extends NiuBaseActivity implements OnClickL
                 ViewUtils.alertMessage(this, body);
             }
         }
-        findViewById(ViewIds.container).setVisibility(View.VISIBLE);
-        findViewById(ViewIds.btnOK).setEnabled(true);
-        findViewById(ViewIds.btnOK).setClickable(true);
+        findViewById(R.id.container).setVisibility(View.VISIBLE);
+        findViewById(R.id.btnOK).setEnabled(true);
+        findViewById(R.id.btnOK).setClickable(true);
     }
 
     /**
@@ -627,15 +626,15 @@ public class DispatchProcessActivity extends NiuBaseActivity implements OnClickL
         if (_dispatchInfo == null) {
             return;
         }
-        this._progressBar = findViewById(ViewIds.progress_bar);
-        this.progress_tv = (TextView) this._progressBar.findViewById(ViewIds.progress_tv);
-        this.vPhotoHelp = (TextView) findViewById(ViewIds.PhotoHelp);
-        amountView = (LinearLayout) findViewById(ViewIds.dispatch_process_goods);
+        this._progressBar = findViewById(R.id.progress_bar);
+        this.progress_tv = (TextView) this._progressBar.findViewById(R.id.progress_tv);
+        this.vPhotoHelp = (TextView) findViewById(R.id.PhotoHelp);
+        amountView = (LinearLayout) findViewById(R.id.dispatch_process_goods);
         for (int i = 0; i < _dispatchInfo.getArrCargoInfo().size(); i++) {
             View childView = LayoutInflater.from(this).inflate(R.layout.item_dispatchprocess_goodsinfos, null);
-            this.goodsName = (TextView) childView.findViewById(ViewIds.goodsName);
-            ll_base_info = (LinearLayout) childView.findViewById(ViewIds.ll_base_info);
-            ll_case_info = (LinearLayout) childView.findViewById(ViewIds.ll_case_info);
+            this.goodsName = (TextView) childView.findViewById(R.id.goodsName);
+            ll_base_info = (LinearLayout) childView.findViewById(R.id.ll_base_info);
+            ll_case_info = (LinearLayout) childView.findViewById(R.id.ll_case_info);
             if (isDropAndPull) {
                 goodsName.setVisibility(View.GONE);
                 ll_base_info.setVisibility(View.GONE);
@@ -656,7 +655,7 @@ public class DispatchProcessActivity extends NiuBaseActivity implements OnClickL
         }
         setCargoDesc(_dispatchInfo.getVehicleAbstractInfo().getGrossWeight());
 
-        this.findViewById(ViewIds.btnOK).setOnClickListener(this);
+        this.findViewById(R.id.btnOK).setOnClickListener(this);
     }
 
     /**
@@ -666,18 +665,18 @@ public class DispatchProcessActivity extends NiuBaseActivity implements OnClickL
     private void isDropView() {
         switch (_nService) {
             case 607:// 提货
-                ((TextView) findViewById(ViewIds.activity_title)).setText("提货装运");
+                ((TextView) findViewById(R.id.activity_title)).setText("提货装运");
                 for (int i = 0; i < amountView.getChildCount(); i++) {
-                    NiuItem Case_size = (NiuItem) amountView.getChildAt(i).findViewById(ViewIds.Case_size);
-                    NiuItem Case_master = (NiuItem) amountView.getChildAt(i).findViewById(ViewIds.Case_master);
-                    NiuItem Case_NO = (NiuItem) amountView.getChildAt(i).findViewById(ViewIds.Case_NO);
-                    NiuItem Seal_No = (NiuItem) amountView.getChildAt(i).findViewById(ViewIds.Seal_No);
-                    NiuItem Weight = (NiuItem) amountView.getChildAt(i).findViewById(ViewIds.Weight);
-                    NiuItem Carframe = (NiuItem) amountView.getChildAt(i).findViewById(ViewIds.Carframe);
-                    NiuItem Case_weight = (NiuItem) amountView.getChildAt(i).findViewById(ViewIds.Case_weight);
-                    NiuItem niuItem1 = (NiuItem) amountView.getChildAt(i).findViewById(ViewIds.WeightOrVolume);
-                    NiuItem niuItem2 = (NiuItem) amountView.getChildAt(i).findViewById(ViewIds.volume);
-                    NiuItem niuItem = (NiuItem) amountView.getChildAt(i).findViewById(ViewIds.Quantity);
+                    NiuItem Case_size = (NiuItem) amountView.getChildAt(i).findViewById(R.id.Case_size);
+                    NiuItem Case_master = (NiuItem) amountView.getChildAt(i).findViewById(R.id.Case_master);
+                    NiuItem Case_NO = (NiuItem) amountView.getChildAt(i).findViewById(R.id.Case_NO);
+                    NiuItem Seal_No = (NiuItem) amountView.getChildAt(i).findViewById(R.id.Seal_No);
+                    NiuItem Weight = (NiuItem) amountView.getChildAt(i).findViewById(R.id.Weight);
+                    NiuItem Carframe = (NiuItem) amountView.getChildAt(i).findViewById(R.id.Carframe);
+                    NiuItem Case_weight = (NiuItem) amountView.getChildAt(i).findViewById(R.id.Case_weight);
+                    NiuItem niuItem1 = (NiuItem) amountView.getChildAt(i).findViewById(R.id.WeightOrVolume);
+                    NiuItem niuItem2 = (NiuItem) amountView.getChildAt(i).findViewById(R.id.volume);
+                    NiuItem niuItem = (NiuItem) amountView.getChildAt(i).findViewById(R.id.Quantity);
                     niuItem.setMust(false);
                     niuItem1.setMust(false);
                     niuItem2.setMust(false);
@@ -721,9 +720,9 @@ public class DispatchProcessActivity extends NiuBaseActivity implements OnClickL
                 break;
             case 609:// 签收
                 NiuItem Case_size;
-                ((TextView) findViewById(ViewIds.activity_title)).setText(getResources().getString(R.string.title_dispatch_singe));
-                signPerson = (NiuItem) findViewById(ViewIds.signPerson);
-                signPhone = (NiuItem) findViewById(ViewIds.signPhone);
+                ((TextView) findViewById(R.id.activity_title)).setText(getResources().getString(R.string.title_dispatch_singe));
+                signPerson = (NiuItem) findViewById(R.id.signPerson);
+                signPhone = (NiuItem) findViewById(R.id.signPhone);
                 signPerson.setVisibility(View.VISIBLE);
                 signPhone.setVisibility(View.VISIBLE);
                 signIdNum.setVisibility(View.GONE);
@@ -734,16 +733,16 @@ public class DispatchProcessActivity extends NiuBaseActivity implements OnClickL
                     isCompanySign = !TextUtils.isEmpty(_dispatchInfo.getConsigneeInfo().getCompanyName()) ? true : false;
                 }
                 for (int i = 0; i < amountView.getChildCount(); i++) {
-                    Case_size = (NiuItem) amountView.getChildAt(i).findViewById(ViewIds.Case_size);
-                    NiuItem Case_master = (NiuItem) amountView.getChildAt(i).findViewById(ViewIds.Case_master);
-                    NiuItem Case_NO = (NiuItem) amountView.getChildAt(i).findViewById(ViewIds.Case_NO);
-                    NiuItem Seal_No = (NiuItem) amountView.getChildAt(i).findViewById(ViewIds.Seal_No);
-                    NiuItem Weight = (NiuItem) amountView.getChildAt(i).findViewById(ViewIds.Weight);
-                    NiuItem Carframe = (NiuItem) amountView.getChildAt(i).findViewById(ViewIds.Carframe);
-                    NiuItem Case_weight = (NiuItem) amountView.getChildAt(i).findViewById(ViewIds.Case_weight);
-                    NiuItem niuItem1 = (NiuItem) amountView.getChildAt(i).findViewById(ViewIds.WeightOrVolume);
-                    NiuItem niuItem2 = (NiuItem) amountView.getChildAt(i).findViewById(ViewIds.volume);
-                    NiuItem niuItem = (NiuItem) amountView.getChildAt(i).findViewById(ViewIds.Quantity);
+                    Case_size = (NiuItem) amountView.getChildAt(i).findViewById(R.id.Case_size);
+                    NiuItem Case_master = (NiuItem) amountView.getChildAt(i).findViewById(R.id.Case_master);
+                    NiuItem Case_NO = (NiuItem) amountView.getChildAt(i).findViewById(R.id.Case_NO);
+                    NiuItem Seal_No = (NiuItem) amountView.getChildAt(i).findViewById(R.id.Seal_No);
+                    NiuItem Weight = (NiuItem) amountView.getChildAt(i).findViewById(R.id.Weight);
+                    NiuItem Carframe = (NiuItem) amountView.getChildAt(i).findViewById(R.id.Carframe);
+                    NiuItem Case_weight = (NiuItem) amountView.getChildAt(i).findViewById(R.id.Case_weight);
+                    NiuItem niuItem1 = (NiuItem) amountView.getChildAt(i).findViewById(R.id.WeightOrVolume);
+                    NiuItem niuItem2 = (NiuItem) amountView.getChildAt(i).findViewById(R.id.volume);
+                    NiuItem niuItem = (NiuItem) amountView.getChildAt(i).findViewById(R.id.Quantity);
                     niuItem.setMust(false);
                     niuItem1.setMust(false);
                     niuItem2.setMust(false);
@@ -794,9 +793,9 @@ public class DispatchProcessActivity extends NiuBaseActivity implements OnClickL
     private void notDropView() {
         switch (_nService) {
             case 609:// 签收
-                ((TextView) findViewById(ViewIds.activity_title)).setText(getResources().getString(R.string.title_dispatch_singe));
-                signPerson = (NiuItem) findViewById(ViewIds.signPerson);
-                signPhone = (NiuItem) findViewById(ViewIds.signPhone);
+                ((TextView) findViewById(R.id.activity_title)).setText(getResources().getString(R.string.title_dispatch_singe));
+                signPerson = (NiuItem) findViewById(R.id.signPerson);
+                signPhone = (NiuItem) findViewById(R.id.signPhone);
                 signPerson.setVisibility(View.VISIBLE);
                 signPhone.setVisibility(View.VISIBLE);
                 signIdNum.setVisibility(View.GONE);
@@ -807,9 +806,9 @@ public class DispatchProcessActivity extends NiuBaseActivity implements OnClickL
                     isCompanySign = !TextUtils.isEmpty(_dispatchInfo.getConsigneeInfo().getCompanyName()) ? true : false;
                 }
                 for (int i = 0; i < amountView.getChildCount(); i++) {
-                    NiuItem niuItem1 = (NiuItem) amountView.getChildAt(i).findViewById(ViewIds.WeightOrVolume);
-                    NiuItem niuItem = (NiuItem) amountView.getChildAt(i).findViewById(ViewIds.Quantity);
-                    NiuItem niuItem2 = (NiuItem) amountView.getChildAt(i).findViewById(ViewIds.volume);
+                    NiuItem niuItem1 = (NiuItem) amountView.getChildAt(i).findViewById(R.id.WeightOrVolume);
+                    NiuItem niuItem = (NiuItem) amountView.getChildAt(i).findViewById(R.id.Quantity);
+                    NiuItem niuItem2 = (NiuItem) amountView.getChildAt(i).findViewById(R.id.volume);
                     // A scanned dispatch shows the amounts as read-only text in the ext field
                     // instead of editable input.
                     if (fromScan) {
@@ -822,9 +821,9 @@ public class DispatchProcessActivity extends NiuBaseActivity implements OnClickL
                         niuItem2.setEditEnabled(false);
 
                     }
-                    ((LinearLayout) amountView.getChildAt(i).findViewById(ViewIds.quantity_layout)).setVisibility(View.VISIBLE);
-                    NiuItem lackQuantity = (NiuItem) amountView.getChildAt(i).findViewById(ViewIds.LackQuantity);
-                    NiuItem damageQuantity = (NiuItem) amountView.getChildAt(i).findViewById(ViewIds.BrokenQuantity);
+                    ((LinearLayout) amountView.getChildAt(i).findViewById(R.id.quantity_layout)).setVisibility(View.VISIBLE);
+                    NiuItem lackQuantity = (NiuItem) amountView.getChildAt(i).findViewById(R.id.LackQuantity);
+                    NiuItem damageQuantity = (NiuItem) amountView.getChildAt(i).findViewById(R.id.BrokenQuantity);
                     damageQuantity.setDesc(this.getResources().getString(R.string.desc_breakage));
                     lackQuantity.setDesc(this.getResources().getString(R.string.desc_deficiency));
                     lackQuantity.setExtContent(_dispatchInfo.getArrCargoInfo().get(i).getDisplayQuantityUnit(6));
@@ -905,11 +904,11 @@ public class DispatchProcessActivity extends NiuBaseActivity implements OnClickL
                 }
                 deliverTimeItem.setDesc("签收时间");
                 deliverTimeItem.setExtContent(TextUtils.isEmpty(deliveryTime) ? "" : deliveryTime);
-                findViewById(ViewIds.execResultLayout).setVisibility(View.VISIBLE);
-                cb_breakage = (CheckBox) findViewById(ViewIds.cb_breakage);
-                cb_deficiency = (CheckBox) findViewById(ViewIds.cb_deficiency);
-                cb_rejection = (CheckBox) findViewById(ViewIds.cb_rejection);
-                cb_delay = (CheckBox) findViewById(ViewIds.cb_delay);
+                findViewById(R.id.execResultLayout).setVisibility(View.VISIBLE);
+                cb_breakage = (CheckBox) findViewById(R.id.cb_breakage);
+                cb_deficiency = (CheckBox) findViewById(R.id.cb_deficiency);
+                cb_rejection = (CheckBox) findViewById(R.id.cb_rejection);
+                cb_delay = (CheckBox) findViewById(R.id.cb_delay);
                 vPhotoHelp.setText(getResources().getString(R.string.desc_sign_photo_help));
                 // Ticking rejection forces the signed quantity to 0 and locks it. Unticking
                 // restores the value from amount type 7 and makes it required again, unless the
@@ -919,14 +918,14 @@ public class DispatchProcessActivity extends NiuBaseActivity implements OnClickL
                     public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
                         if (b) {
                             for (int i = 0; i < amountView.getChildCount(); i++) {
-                                NiuItem niuItem = (NiuItem) amountView.getChildAt(i).findViewById(ViewIds.Quantity);
+                                NiuItem niuItem = (NiuItem) amountView.getChildAt(i).findViewById(R.id.Quantity);
                                 niuItem.setMust(false);
                                 niuItem.setEditEnabled(false);
                                 niuItem.setEditContent("0");
                             }
                         } else {
                             for (int i = 0; i < amountView.getChildCount(); i++) {
-                                NiuItem niuItem = (NiuItem) amountView.getChildAt(i).findViewById(ViewIds.Quantity);
+                                NiuItem niuItem = (NiuItem) amountView.getChildAt(i).findViewById(R.id.Quantity);
                                 if (fromScan) {
                                     niuItem.setExtContent(_dispatchInfo.getArrCargoInfo().get(i).getDisplayQuantity(7)
                                             + _dispatchInfo.getArrCargoInfo().get(i).getDisplayQuantityUnit(6));
@@ -949,11 +948,11 @@ public class DispatchProcessActivity extends NiuBaseActivity implements OnClickL
                 });
                 break;
             case 607:// 提货
-                ((TextView) findViewById(ViewIds.activity_title)).setText(getResources().getString(R.string.title_dispatch_delivery));
+                ((TextView) findViewById(R.id.activity_title)).setText(getResources().getString(R.string.title_dispatch_delivery));
                 for (int i = 0; i < amountView.getChildCount(); i++) {
-                    NiuItem niuItem1 = (NiuItem) amountView.getChildAt(i).findViewById(ViewIds.WeightOrVolume);
-                    NiuItem niuItem = (NiuItem) amountView.getChildAt(i).findViewById(ViewIds.Quantity);
-                    NiuItem niuItem2 = (NiuItem) amountView.getChildAt(i).findViewById(ViewIds.volume);
+                    NiuItem niuItem1 = (NiuItem) amountView.getChildAt(i).findViewById(R.id.WeightOrVolume);
+                    NiuItem niuItem = (NiuItem) amountView.getChildAt(i).findViewById(R.id.Quantity);
+                    NiuItem niuItem2 = (NiuItem) amountView.getChildAt(i).findViewById(R.id.volume);
                     if (fromScan) {
                         niuItem.setMust(false);
                         niuItem.setEditEnabled(false);
@@ -1098,8 +1097,8 @@ public class DispatchProcessActivity extends NiuBaseActivity implements OnClickL
      * 获取货物描述信息
      */
     private void setCargoDesc(double totalWeight) {
-        TextView tv = (TextView) findViewById(ViewIds.tv);
-        TextView tvTotalGoods = (TextView) findViewById(ViewIds.tvTotalGoods);
+        TextView tv = (TextView) findViewById(R.id.tv);
+        TextView tvTotalGoods = (TextView) findViewById(R.id.tvTotalGoods);
         double tara = _dispatchInfo.getVehicleAbstractInfo().getTare();
         if (totalWeight == 0.0 || totalWeight < tara) {
             vehicleNetWeigh = 0.0;
@@ -1117,7 +1116,7 @@ public class DispatchProcessActivity extends NiuBaseActivity implements OnClickL
             valuationMode = _dispatchInfo.getValuationMode();
         }
         if (_dispatchInfo.getArrCargoInfo() != null && _dispatchInfo.getArrCargoInfo().size() == 1 && !valuationMode.equalsIgnoreCase("1131010")) {
-            NiuItem niuItem4 = (NiuItem) amountView.getChildAt(0).findViewById(ViewIds.WeightOrVolume);
+            NiuItem niuItem4 = (NiuItem) amountView.getChildAt(0).findViewById(R.id.WeightOrVolume);
         }
         if (_nService == 609) {
             tv.setText("请准确填写签收量以便快速审核结算运费！");
@@ -1134,7 +1133,7 @@ public class DispatchProcessActivity extends NiuBaseActivity implements OnClickL
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case ViewIds.btn_back_activity:
+            case R.id.btn_back_activity:
                 if (this.dispatchSignSuccess || this.dispatchDepartureSuccess) {
                     setResult(Activity.RESULT_OK);
                     finish();
@@ -1144,7 +1143,7 @@ public class DispatchProcessActivity extends NiuBaseActivity implements OnClickL
                     overridePendingTransition(R.anim.slide_left_in, R.anim.slide_right_out);
                 }
                 break;
-            case ViewIds.btnOK:
+            case R.id.btnOK:
                 // Scanned dispatches skip form validation, since their amounts are read-only.
                 if (fromScan) {
                     commit();
@@ -1154,9 +1153,9 @@ public class DispatchProcessActivity extends NiuBaseActivity implements OnClickL
                     }
                 }
                 break;
-            case ViewIds.operationTime:
+            case R.id.operationTime:
                 new SelectDateTimePopWin(DispatchProcessActivity.this, deliverTimeItem.getContentText(),
-                        findViewById(ViewIds.container), "yyyy-MM-dd HH:mm") {
+                        findViewById(R.id.container), "yyyy-MM-dd HH:mm") {
                     @Override
                     public void returnDate(String deliveryTime) {
                         deliverTimeItem.setExtContent(deliveryTime);
@@ -1182,7 +1181,7 @@ public class DispatchProcessActivity extends NiuBaseActivity implements OnClickL
         // weight must then match the net weight from the weighbridge, compared as text. For
         // example, 30.5 gross minus 10.0 tare gives "20.5".
         if (isShowSJKLine() && _dispatchInfo.getArrCargoInfo().size() == 1) {
-            NiuItem niuItem4 = (NiuItem) amountView.getChildAt(0).findViewById(ViewIds.WeightOrVolume);
+            NiuItem niuItem4 = (NiuItem) amountView.getChildAt(0).findViewById(R.id.WeightOrVolume);
             if (vehicleNetWeigh > 0) {
                 if (!niuItem4.getEditContent().equalsIgnoreCase(Double.toString(vehicleNetWeigh))) {
                     alertMessage(getString(R.string.desc_sj_tv));
@@ -1225,13 +1224,13 @@ public class DispatchProcessActivity extends NiuBaseActivity implements OnClickL
                 String valuationMode = _dispatchInfo.getValuationMode();
                 for (int i = 0; i < cargoInfos.size(); i++) {
                     CargoInfo cargoInfo = cargoInfos.get(i);
-                    NiuItem niuItem1 = (NiuItem) amountView.getChildAt(i).findViewById(ViewIds.WeightOrVolume);
-                    NiuItem niuItem = (NiuItem) amountView.getChildAt(i).findViewById(ViewIds.Quantity);
-                    NiuItem niuItem2 = (NiuItem) amountView.getChildAt(i).findViewById(ViewIds.volume);
+                    NiuItem niuItem1 = (NiuItem) amountView.getChildAt(i).findViewById(R.id.WeightOrVolume);
+                    NiuItem niuItem = (NiuItem) amountView.getChildAt(i).findViewById(R.id.Quantity);
+                    NiuItem niuItem2 = (NiuItem) amountView.getChildAt(i).findViewById(R.id.volume);
                     // 货物破损
-                    NiuItem niuItem3 = (NiuItem) amountView.getChildAt(i).findViewById(ViewIds.BrokenQuantity);
+                    NiuItem niuItem3 = (NiuItem) amountView.getChildAt(i).findViewById(R.id.BrokenQuantity);
                     // 货物缺失
-                    NiuItem niuItem4 = (NiuItem) amountView.getChildAt(i).findViewById(ViewIds.LackQuantity);
+                    NiuItem niuItem4 = (NiuItem) amountView.getChildAt(i).findViewById(R.id.LackQuantity);
                     String volume = niuItem2.getEditContent();
                     String quantity = niuItem.getEditContent();
                     String weight = niuItem1.getEditContent();
@@ -1273,9 +1272,9 @@ public class DispatchProcessActivity extends NiuBaseActivity implements OnClickL
             if (!fromScan) {
                 for (int i = 0; i < cargoInfos.size(); i++) {
                     CargoInfo cargoInfo = cargoInfos.get(i);
-                    NiuItem niuItem1 = (NiuItem) amountView.getChildAt(i).findViewById(ViewIds.WeightOrVolume);
-                    NiuItem niuItem = (NiuItem) amountView.getChildAt(i).findViewById(ViewIds.Quantity);
-                    NiuItem niuItem2 = (NiuItem) amountView.getChildAt(i).findViewById(ViewIds.volume);
+                    NiuItem niuItem1 = (NiuItem) amountView.getChildAt(i).findViewById(R.id.WeightOrVolume);
+                    NiuItem niuItem = (NiuItem) amountView.getChildAt(i).findViewById(R.id.Quantity);
+                    NiuItem niuItem2 = (NiuItem) amountView.getChildAt(i).findViewById(R.id.volume);
                     String volume;
                     String quantity;
                     String weight;
@@ -1356,10 +1355,10 @@ public class DispatchProcessActivity extends NiuBaseActivity implements OnClickL
     public void doService() {
 
         if (ViewUtils.doVerify(this)) {
-            findViewById(ViewIds.btnOK).setClickable(false);
+            findViewById(R.id.btnOK).setClickable(false);
             // hide input form, show progress indicator
-            findViewById(ViewIds.container).setVisibility(View.GONE);
-            findViewById(ViewIds.progress_bar).setVisibility(View.VISIBLE);
+            findViewById(R.id.container).setVisibility(View.GONE);
+            findViewById(R.id.progress_bar).setVisibility(View.VISIBLE);
             ArrayList<OtherPhotoInfo> arrOtherPhotoInfo = new ArrayList<>();
             // create a communication object
             _niuDataParser = new NiuDataParser(_nService);
@@ -1388,13 +1387,13 @@ public class DispatchProcessActivity extends NiuBaseActivity implements OnClickL
                     if (this.isDropAndPull) {
                         for (int i = 0; i < cargoInfos.size(); i++) {
                             CargoInfo cargoInfo = cargoInfos.get(i);
-                            NiuItem Case_size = (NiuItem) amountView.getChildAt(i).findViewById(ViewIds.Case_size);
-                            NiuItem Case_master = (NiuItem) amountView.getChildAt(i).findViewById(ViewIds.Case_master);
-                            NiuItem Case_NO = (NiuItem) amountView.getChildAt(i).findViewById(ViewIds.Case_NO);
-                            NiuItem Seal_No = (NiuItem) amountView.getChildAt(i).findViewById(ViewIds.Seal_No);
-                            NiuItem Weight = (NiuItem) amountView.getChildAt(i).findViewById(ViewIds.Weight);
-                            NiuItem Carframe = (NiuItem) amountView.getChildAt(i).findViewById(ViewIds.Carframe);
-                            NiuItem Case_weight = (NiuItem) amountView.getChildAt(i).findViewById(ViewIds.Case_weight);
+                            NiuItem Case_size = (NiuItem) amountView.getChildAt(i).findViewById(R.id.Case_size);
+                            NiuItem Case_master = (NiuItem) amountView.getChildAt(i).findViewById(R.id.Case_master);
+                            NiuItem Case_NO = (NiuItem) amountView.getChildAt(i).findViewById(R.id.Case_NO);
+                            NiuItem Seal_No = (NiuItem) amountView.getChildAt(i).findViewById(R.id.Seal_No);
+                            NiuItem Weight = (NiuItem) amountView.getChildAt(i).findViewById(R.id.Weight);
+                            NiuItem Carframe = (NiuItem) amountView.getChildAt(i).findViewById(R.id.Carframe);
+                            NiuItem Case_weight = (NiuItem) amountView.getChildAt(i).findViewById(R.id.Case_weight);
                             String containerNo = Case_NO.getEditContent();
                             String sealNumber = Seal_No.getEditContent();
                             String totaWeight = Weight.getEditContent();
@@ -1430,13 +1429,13 @@ public class DispatchProcessActivity extends NiuBaseActivity implements OnClickL
                     } else {
                         for (int i = 0; i < cargoInfos.size(); i++) {
                             CargoInfo cargoInfo = cargoInfos.get(i);
-                            NiuItem niuItem1 = (NiuItem) amountView.getChildAt(i).findViewById(ViewIds.WeightOrVolume);
-                            NiuItem niuItem = (NiuItem) amountView.getChildAt(i).findViewById(ViewIds.Quantity);
-                            NiuItem niuItem2 = (NiuItem) amountView.getChildAt(i).findViewById(ViewIds.volume);
+                            NiuItem niuItem1 = (NiuItem) amountView.getChildAt(i).findViewById(R.id.WeightOrVolume);
+                            NiuItem niuItem = (NiuItem) amountView.getChildAt(i).findViewById(R.id.Quantity);
+                            NiuItem niuItem2 = (NiuItem) amountView.getChildAt(i).findViewById(R.id.volume);
                             // 货物破损
-                            NiuItem niuItem3 = (NiuItem) amountView.getChildAt(i).findViewById(ViewIds.BrokenQuantity);
+                            NiuItem niuItem3 = (NiuItem) amountView.getChildAt(i).findViewById(R.id.BrokenQuantity);
                             // 货物缺失
-                            NiuItem niuItem4 = (NiuItem) amountView.getChildAt(i).findViewById(ViewIds.LackQuantity);
+                            NiuItem niuItem4 = (NiuItem) amountView.getChildAt(i).findViewById(R.id.LackQuantity);
                             if (fromScan) {
                                 String quantity = StringUtils.getNumbers(niuItem.getExtContentText());
                                 String weight;
@@ -1509,9 +1508,9 @@ public class DispatchProcessActivity extends NiuBaseActivity implements OnClickL
                     }
 
                     if (isQuantityError) {
-                        findViewById(ViewIds.progress_bar).setVisibility(View.GONE);
-                        findViewById(ViewIds.container).setVisibility(View.VISIBLE);
-                        findViewById(ViewIds.btnOK).setClickable(true);
+                        findViewById(R.id.progress_bar).setVisibility(View.GONE);
+                        findViewById(R.id.container).setVisibility(View.VISIBLE);
+                        findViewById(R.id.btnOK).setClickable(true);
                         return;
                     }
                     // Per-cargo goods for the MDP sign step. Types 6, 8, 9 and 10 map to planned,
@@ -1609,9 +1608,9 @@ public class DispatchProcessActivity extends NiuBaseActivity implements OnClickL
 
                                         @Override
                                         public void onFailure(String s, String s1) {
-                                            findViewById(ViewIds.progress_bar).setVisibility(View.GONE);
-                                            findViewById(ViewIds.container).setVisibility(View.VISIBLE);
-                                            findViewById(ViewIds.btnOK).setClickable(true);
+                                            findViewById(R.id.progress_bar).setVisibility(View.GONE);
+                                            findViewById(R.id.container).setVisibility(View.VISIBLE);
+                                            findViewById(R.id.btnOK).setClickable(true);
                                             Toast.makeText(DispatchProcessActivity.this, s + s1, Toast.LENGTH_SHORT).show();
                                         }
                                     });
@@ -1621,9 +1620,9 @@ public class DispatchProcessActivity extends NiuBaseActivity implements OnClickL
 
                                 @Override
                                 public void onFailure(String s, String s1) {
-                                    findViewById(ViewIds.progress_bar).setVisibility(View.GONE);
-                                    findViewById(ViewIds.container).setVisibility(View.VISIBLE);
-                                    findViewById(ViewIds.btnOK).setClickable(true);
+                                    findViewById(R.id.progress_bar).setVisibility(View.GONE);
+                                    findViewById(R.id.container).setVisibility(View.VISIBLE);
+                                    findViewById(R.id.btnOK).setClickable(true);
                                     Toast.makeText(DispatchProcessActivity.this, s + s1, Toast.LENGTH_SHORT).show();
                                 }
                             });
@@ -1651,13 +1650,13 @@ public class DispatchProcessActivity extends NiuBaseActivity implements OnClickL
                     if (isDropAndPull) {
                         for (int i = 0; i < cargoInfos.size(); i++) {
                             CargoInfo cargoInfo = cargoInfos.get(i);
-                            NiuItem Case_size = (NiuItem) amountView.getChildAt(i).findViewById(ViewIds.Case_size);
-                            NiuItem Case_master = (NiuItem) amountView.getChildAt(i).findViewById(ViewIds.Case_master);
-                            NiuItem Case_NO = (NiuItem) amountView.getChildAt(i).findViewById(ViewIds.Case_NO);
-                            NiuItem Seal_No = (NiuItem) amountView.getChildAt(i).findViewById(ViewIds.Seal_No);
-                            NiuItem Weight = (NiuItem) amountView.getChildAt(i).findViewById(ViewIds.Weight);
-                            NiuItem Carframe = (NiuItem) amountView.getChildAt(i).findViewById(ViewIds.Carframe);
-                            NiuItem Case_weight = (NiuItem) amountView.getChildAt(i).findViewById(ViewIds.Case_weight);
+                            NiuItem Case_size = (NiuItem) amountView.getChildAt(i).findViewById(R.id.Case_size);
+                            NiuItem Case_master = (NiuItem) amountView.getChildAt(i).findViewById(R.id.Case_master);
+                            NiuItem Case_NO = (NiuItem) amountView.getChildAt(i).findViewById(R.id.Case_NO);
+                            NiuItem Seal_No = (NiuItem) amountView.getChildAt(i).findViewById(R.id.Seal_No);
+                            NiuItem Weight = (NiuItem) amountView.getChildAt(i).findViewById(R.id.Weight);
+                            NiuItem Carframe = (NiuItem) amountView.getChildAt(i).findViewById(R.id.Carframe);
+                            NiuItem Case_weight = (NiuItem) amountView.getChildAt(i).findViewById(R.id.Case_weight);
                             String containerNo = Case_NO.getEditContent();
                             String sealNumber = Seal_No.getEditContent();
                             String totaWeight = Weight.getEditContent();
@@ -1689,9 +1688,9 @@ public class DispatchProcessActivity extends NiuBaseActivity implements OnClickL
                         for (int i = 0; i < cargoInfos.size(); i++) {
 
                             CargoInfo cargoInfo = cargoInfos.get(i);
-                            NiuItem niuItem1 = (NiuItem) amountView.getChildAt(i).findViewById(ViewIds.WeightOrVolume);
-                            NiuItem niuItem = (NiuItem) amountView.getChildAt(i).findViewById(ViewIds.Quantity);
-                            NiuItem niuItem2 = (NiuItem) amountView.getChildAt(i).findViewById(ViewIds.volume);
+                            NiuItem niuItem1 = (NiuItem) amountView.getChildAt(i).findViewById(R.id.WeightOrVolume);
+                            NiuItem niuItem = (NiuItem) amountView.getChildAt(i).findViewById(R.id.Quantity);
+                            NiuItem niuItem2 = (NiuItem) amountView.getChildAt(i).findViewById(R.id.volume);
                             if (fromScan) {
                                 String quantity = StringUtils.getNumbers(niuItem.getExtContentText());
                                 String weight;
@@ -1786,9 +1785,9 @@ public class DispatchProcessActivity extends NiuBaseActivity implements OnClickL
 
                                         @Override
                                         public void onFailure(String s, String s1) {
-                                            findViewById(ViewIds.progress_bar).setVisibility(View.GONE);
-                                            findViewById(ViewIds.container).setVisibility(View.VISIBLE);
-                                            findViewById(ViewIds.btnOK).setClickable(true);
+                                            findViewById(R.id.progress_bar).setVisibility(View.GONE);
+                                            findViewById(R.id.container).setVisibility(View.VISIBLE);
+                                            findViewById(R.id.btnOK).setClickable(true);
                                             Toast.makeText(DispatchProcessActivity.this, s + s1, Toast.LENGTH_SHORT).show();
                                         }
                                     });
@@ -1799,9 +1798,9 @@ public class DispatchProcessActivity extends NiuBaseActivity implements OnClickL
 
                             @Override
                             public void onFailure(String s, String s1) {
-                                findViewById(ViewIds.progress_bar).setVisibility(View.GONE);
-                                findViewById(ViewIds.container).setVisibility(View.VISIBLE);
-                                findViewById(ViewIds.btnOK).setClickable(true);
+                                findViewById(R.id.progress_bar).setVisibility(View.GONE);
+                                findViewById(R.id.container).setVisibility(View.VISIBLE);
+                                findViewById(R.id.btnOK).setClickable(true);
                                 Toast.makeText(DispatchProcessActivity.this, s + s1, Toast.LENGTH_SHORT).show();
                             }
                         });
@@ -1815,9 +1814,9 @@ public class DispatchProcessActivity extends NiuBaseActivity implements OnClickL
     }
 
     private void showErrorView() {
-        findViewById(ViewIds.progress_bar).setVisibility(View.GONE);
-        findViewById(ViewIds.container).setVisibility(View.VISIBLE);
-        findViewById(ViewIds.btnOK).setClickable(true);
+        findViewById(R.id.progress_bar).setVisibility(View.GONE);
+        findViewById(R.id.container).setVisibility(View.VISIBLE);
+        findViewById(R.id.btnOK).setClickable(true);
         return;
     }
 
@@ -1880,7 +1879,7 @@ public class DispatchProcessActivity extends NiuBaseActivity implements OnClickL
                 FileUpUtils.upLoadFile(niuAsyncHttp, data.getStringExtra("IMAGE_PATH"), 8, info.getSeq(), DispatchProcessActivity.this, true);
             }
             if (requestCode == INTENT_TO_QRCODE) {
-                findViewById(ViewIds.btnOK).setClickable(true);
+                findViewById(R.id.btnOK).setClickable(true);
             }
         }
 
@@ -1958,9 +1957,9 @@ public class DispatchProcessActivity extends NiuBaseActivity implements OnClickL
 
                         @Override
                         public void onFailure(String s, String s1) {
-                            findViewById(ViewIds.progress_bar).setVisibility(View.GONE);
-                            findViewById(ViewIds.container).setVisibility(View.VISIBLE);
-                            findViewById(ViewIds.btnOK).setClickable(true);
+                            findViewById(R.id.progress_bar).setVisibility(View.GONE);
+                            findViewById(R.id.container).setVisibility(View.VISIBLE);
+                            findViewById(R.id.btnOK).setClickable(true);
                             Toast.makeText(DispatchProcessActivity.this, s + s1, Toast.LENGTH_SHORT).show();
                         }
                     });
@@ -1976,9 +1975,9 @@ public class DispatchProcessActivity extends NiuBaseActivity implements OnClickL
 
                         @Override
                         public void onFailure(String s, String s1) {
-                            findViewById(ViewIds.progress_bar).setVisibility(View.GONE);
-                            findViewById(ViewIds.container).setVisibility(View.VISIBLE);
-                            findViewById(ViewIds.btnOK).setClickable(true);
+                            findViewById(R.id.progress_bar).setVisibility(View.GONE);
+                            findViewById(R.id.container).setVisibility(View.VISIBLE);
+                            findViewById(R.id.btnOK).setClickable(true);
                             Toast.makeText(DispatchProcessActivity.this, s + s1, Toast.LENGTH_SHORT).show();
                         }
                     });
@@ -1992,9 +1991,9 @@ public class DispatchProcessActivity extends NiuBaseActivity implements OnClickL
 
                         @Override
                         public void onFailure(String s, String s1) {
-                            findViewById(ViewIds.progress_bar).setVisibility(View.GONE);
-                            findViewById(ViewIds.container).setVisibility(View.VISIBLE);
-                            findViewById(ViewIds.btnOK).setClickable(true);
+                            findViewById(R.id.progress_bar).setVisibility(View.GONE);
+                            findViewById(R.id.container).setVisibility(View.VISIBLE);
+                            findViewById(R.id.btnOK).setClickable(true);
                             Toast.makeText(DispatchProcessActivity.this, s + s1, Toast.LENGTH_SHORT).show();
                         }
                     });
@@ -2005,9 +2004,9 @@ public class DispatchProcessActivity extends NiuBaseActivity implements OnClickL
 
             @Override
             public void onFailure(String s, String s1) {
-                findViewById(ViewIds.progress_bar).setVisibility(View.GONE);
-                findViewById(ViewIds.container).setVisibility(View.VISIBLE);
-                findViewById(ViewIds.btnOK).setClickable(true);
+                findViewById(R.id.progress_bar).setVisibility(View.GONE);
+                findViewById(R.id.container).setVisibility(View.VISIBLE);
+                findViewById(R.id.btnOK).setClickable(true);
                 Toast.makeText(DispatchProcessActivity.this, s + s1, Toast.LENGTH_SHORT).show();
             }
         });
@@ -2062,10 +2061,10 @@ public class DispatchProcessActivity extends NiuBaseActivity implements OnClickL
         if (dispatchPhotoInfos != null && dispatchPhotoInfos.size() > 0) {
             for (int i = 0; i < dispatchPhotoInfos.size(); i++) {
                 final View view = inflater.inflate(R.layout.sign_load_photo_item, null);
-                ImageView iv = (ImageView) view.findViewById(ViewIds.iv);
+                ImageView iv = (ImageView) view.findViewById(R.id.iv);
 
-                TextView tvMust = (TextView) view.findViewById(ViewIds.tvMust);
-                TextView tvDesc = (TextView) view.findViewById(ViewIds.tvDesc);
+                TextView tvMust = (TextView) view.findViewById(R.id.tvMust);
+                TextView tvDesc = (TextView) view.findViewById(R.id.tvDesc);
 
                 if (dispatchPhotoInfos.get(i).getRequired() != null && dispatchPhotoInfos.get(i).getRequired() == true) {
                     tvMust.setVisibility(View.VISIBLE);
@@ -2115,8 +2114,8 @@ public class DispatchProcessActivity extends NiuBaseActivity implements OnClickL
                     DispatchProcessActivity.this.overridePendingTransition(R.anim.slide_right_in, R.anim.slide_left_out);
                 }
             }, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-            ((TextView) findViewById(ViewIds.tv_bottom)).setText(spannableString);
-            ((TextView) findViewById(ViewIds.tv_bottom)).setMovementMethod(LinkMovementMethod.getInstance());
+            ((TextView) findViewById(R.id.tv_bottom)).setText(spannableString);
+            ((TextView) findViewById(R.id.tv_bottom)).setMovementMethod(LinkMovementMethod.getInstance());
         }
     }
 

@@ -20,26 +20,26 @@ public class MyVehicleListActivity extends NiuListActivity implements View.OnCli
 		// saved state, so the base class reads the service number, list view and team from it.
 		Bundle extras = new Bundle();
 		extras.putInt("SERVICE", 2020);
-		extras.putInt("LIST_VIEW_ID", R.ViewIds.vehicle_list);
+		extras.putInt("LIST_VIEW_ID", R.id.vehicle_list);
 		extras.putString("TEAM_ID", getIntent().getStringExtra("teamID"));
 		extras.putString("CHECKED_TEAM_NAME", getIntent().getStringExtra("CHECKED_TEAM_NAME"));
 		_strTriggerEvent = getIntent().getStringExtra("TRIGGER_EVENT");
 		super.onCreate(extras);
-		findViewById(R.ViewIds.btn_back_activity).setOnClickListener(this);
+		findViewById(R.id.btn_back_activity).setOnClickListener(this);
 		if (!Utils.isAuth("Q070100")) {
-			findViewById(R.ViewIds.btn_add_activity).setVisibility(View.GONE);
+			findViewById(R.id.btn_add_activity).setVisibility(View.GONE);
 		} else {
-			findViewById(R.ViewIds.btn_add_activity).setVisibility(View.VISIBLE);
-			findViewById(R.ViewIds.btn_add_activity).setOnClickListener(this);
+			findViewById(R.id.btn_add_activity).setVisibility(View.VISIBLE);
+			findViewById(R.id.btn_add_activity).setOnClickListener(this);
 		}
 
-		findViewById(R.ViewIds.btn_search_activity).setOnClickListener(this);
+		findViewById(R.id.btn_search_activity).setOnClickListener(this);
 
 		// In choose mode the add button is hidden even when the user has permission, because
 		// picking a vehicle must not open the add screen.
 		if (_strTriggerEvent != null && _strTriggerEvent.equals("CHOOSE_VEHICLE")) {
-			findViewById(R.ViewIds.btn_search_activity).setVisibility(View.VISIBLE);
-			findViewById(R.ViewIds.btn_add_activity).setVisibility(View.GONE);
+			findViewById(R.id.btn_search_activity).setVisibility(View.VISIBLE);
+			findViewById(R.id.btn_add_activity).setVisibility(View.GONE);
 		}
 	}
 
@@ -81,20 +81,20 @@ public class MyVehicleListActivity extends NiuListActivity implements View.OnCli
 	@Override
 	public void onClick(View v) {
 		switch (v.getId()) {
-			case R.ViewIds.btn_back_activity: {
+			case R.id.btn_back_activity: {
 				finish();
 				overridePendingTransition(R.anim.slide_left_in, R.anim.slide_right_out);
 				break;
 			}
 
-			case R.ViewIds.btn_add_activity: {
+			case R.id.btn_add_activity: {
 				Intent i = new Intent(this, VehicleAddActivity.class);
 				startActivityForResult(i, 1);
 				overridePendingTransition(R.anim.slide_down_in, R.anim.slide_none);
 				break;
 			}
 
-			case R.ViewIds.btn_search_activity: {
+			case R.id.btn_search_activity: {
 				Intent iSearch = new Intent(this, VehicleSearchActivity.class);
 				iSearch.putExtra("CONDITIONS", getNiuDataParser());
 				iSearch.putExtra("isMyVehicle", true);

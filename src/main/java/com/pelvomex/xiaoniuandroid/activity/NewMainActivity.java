@@ -73,7 +73,7 @@ public class NewMainActivity extends AppCompatActivity {
 
     private void initView() {
 
-        mTabLayout = (CommonTabLayout) findViewById(R.ViewIds.tab_layout);
+        mTabLayout = (CommonTabLayout) findViewById(R.id.tab_layout);
         mTabLayout.setTabData(mTabEntities);
         mTabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
@@ -196,7 +196,7 @@ public class NewMainActivity extends AppCompatActivity {
                     transaction.show(newHomeFragment);
                 } else {
                     newHomeFragment = NewHomeFragment.newInstance();
-                    transaction.add(R.ViewIds.fl_container, newHomeFragment, "home");
+                    transaction.add(R.id.fl_container, newHomeFragment, "home");
                 }
                 break;
 
@@ -206,7 +206,7 @@ public class NewMainActivity extends AppCompatActivity {
                     transaction.show(mWorkFragment);
                 } else {
                     mWorkFragment = NewWorkFragment.newInstance();
-                    transaction.add(R.ViewIds.fl_container, mWorkFragment, "discovery");
+                    transaction.add(R.id.fl_container, mWorkFragment, "discovery");
                 }
                 break;
             case 2:
@@ -214,7 +214,7 @@ public class NewMainActivity extends AppCompatActivity {
                     transaction.show(MineTwoFragment);
                 } else {
                     MineTwoFragment = NewMine2Fragment.newInstance();
-                    transaction.add(R.ViewIds.fl_container, MineTwoFragment, "hot");
+                    transaction.add(R.id.fl_container, MineTwoFragment, "hot");
                 }
                 break;
         }

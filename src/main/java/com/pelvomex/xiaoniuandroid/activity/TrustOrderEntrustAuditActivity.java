@@ -8,7 +8,6 @@ import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.pelvomex.xiaoniuandroid.R;
-import com.pelvomex.xiaoniuandroid.R.ViewIds;
 import com.pelvomex.xiaoniuandroid.databridge.NiuDataParser;
 import com.pelvomex.xiaoniuandroid.network.NiuAsyncHttp;
 import com.pelvomex.xiaoniuandroid.utils.ViewUtils;
@@ -57,17 +56,17 @@ public class TrustOrderEntrustAuditActivity extends NiuBaseActivity implements V
 
 
     private void initView() {
-        ((TextView) findViewById(ViewIds.activity_title)).setText(getTitle());
-        findViewById(ViewIds.btn_back_activity).setOnClickListener(new View.OnClickListener() {
+        ((TextView) findViewById(R.id.activity_title)).setText(getTitle());
+        findViewById(R.id.btn_back_activity).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
                 overridePendingTransition(R.anim.slide_left_in, R.anim.slide_right_out);
             }
         });
-        editText = (EditText) findViewById(ViewIds.context);
-        btnReject = (Button) findViewById(ViewIds.btnReject);
-        btnAccept = (Button) findViewById(ViewIds.btnAccept);
+        editText = (EditText) findViewById(R.id.context);
+        btnReject = (Button) findViewById(R.id.btnReject);
+        btnAccept = (Button) findViewById(R.id.btnAccept);
         btnReject.setOnClickListener(this);
         btnAccept.setOnClickListener(this);
     }
@@ -77,7 +76,7 @@ public class TrustOrderEntrustAuditActivity extends NiuBaseActivity implements V
         // The remark is trimmed and may be empty. Both buttons send it as it stands.
         String sReason = editText.getText().toString().trim();
         switch (v.getId()) {
-            case ViewIds.btnAccept:
+            case R.id.btnAccept:
 
                 // Accept and reject build the same request and differ only in the status code.
                 // "2522200" here must match the "审核通过" filter value in TrustOrderListActivity.
@@ -91,7 +90,7 @@ public class TrustOrderEntrustAuditActivity extends NiuBaseActivity implements V
                 // when the response arrives.
                 showWaitDialog("处理中");
                 break;
-            case ViewIds.btnReject:
+            case R.id.btnReject:
                 niuDataParser = new NiuDataParser(7212);
                 niuDataParser.setData("entrustID", getIntent().getStringExtra("orderID"));
                 // "2522201" is the rejected status and matches the "审核不通过" filter in the list

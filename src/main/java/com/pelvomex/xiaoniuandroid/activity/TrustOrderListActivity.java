@@ -12,7 +12,6 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.pelvomex.xiaoniuandroid.R;
-import com.pelvomex.xiaoniuandroid.R.ViewIds;
 import com.pelvomex.xiaoniuandroid.actionsheet.ActionSheet4WeChat;
 import com.pelvomex.xiaoniuandroid.actionsheet.ActionSheetConfig;
 import com.pelvomex.xiaoniuandroid.application.NiuApplication;
@@ -38,22 +37,22 @@ public class TrustOrderListActivity extends NiuListActivity implements
         // through savedInstanceState, so any saved instance state is not passed to it.
         Bundle b = new Bundle();
         b.putInt("SERVICE", 7209);
-        b.putInt("LIST_VIEW_ID", ViewIds.order_list);
+        b.putInt("LIST_VIEW_ID", R.id.order_list);
         super.onCreate(b);
 
-        findViewById(ViewIds.btn_add_activity).setVisibility(View.VISIBLE);
+        findViewById(R.id.btn_add_activity).setVisibility(View.VISIBLE);
         //点击返回按钮事件
-        findViewById(ViewIds.btn_back_activity).setOnClickListener(this);
+        findViewById(R.id.btn_back_activity).setOnClickListener(this);
         //点击添加按钮事件
-        findViewById(ViewIds.btn_add_activity).setOnClickListener(this);
-        findViewById(ViewIds.btn_search_activity).setVisibility(View.GONE);
-        findViewById(ViewIds.address_top_menu).setVisibility(View.VISIBLE);
-        findViewById(ViewIds.one_layout).setOnClickListener(this);
-        findViewById(ViewIds.two_layout).setOnClickListener(this);
-        findViewById(ViewIds.three_layout).setOnClickListener(this);
-        findViewById(ViewIds.four_layout).setOnClickListener(this);
+        findViewById(R.id.btn_add_activity).setOnClickListener(this);
+        findViewById(R.id.btn_search_activity).setVisibility(View.GONE);
+        findViewById(R.id.address_top_menu).setVisibility(View.VISIBLE);
+        findViewById(R.id.one_layout).setOnClickListener(this);
+        findViewById(R.id.two_layout).setOnClickListener(this);
+        findViewById(R.id.three_layout).setOnClickListener(this);
+        findViewById(R.id.four_layout).setOnClickListener(this);
 
-        three_textView = (TextView) findViewById(ViewIds.three_textView);
+        three_textView = (TextView) findViewById(R.id.three_textView);
 
         actionSheetConfig.isDismissCancel = true;
         // Item order fixes the whichButton numbers in onActionSheetItemSelected. Entry 1 is "全部",
@@ -85,12 +84,12 @@ public class TrustOrderListActivity extends NiuListActivity implements
         else if (requestCode == 111) {
             getNiuDataParser().setData("deliveryCityCode", null);
             getNiuDataParser().setData("deliveryCity", null);
-            ((TextView) findViewById(ViewIds.one_textView)).setText("发货地");
+            ((TextView) findViewById(R.id.one_textView)).setText("发货地");
             doService();
         } else if (requestCode == 112) {
             getNiuDataParser().setData("destinationCityCode", null);
             getNiuDataParser().setData("destinationCity", null);
-            ((TextView) findViewById(ViewIds.two_textView)).setText("收货地");
+            ((TextView) findViewById(R.id.two_textView)).setText("收货地");
             doService();
 
         }
@@ -113,37 +112,37 @@ public class TrustOrderListActivity extends NiuListActivity implements
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case ViewIds.btn_back_activity:
+            case R.id.btn_back_activity:
                 // Each action first hides any open more-conditions panel.
                 closeFragment();
                 finish();
                 overridePendingTransition(R.anim.slide_left_in, R.anim.slide_right_out);
                 break;
-            case ViewIds.btn_add_activity:
+            case R.id.btn_add_activity:
                 closeFragment();
                 startActivity(new Intent(TrustOrderListActivity.this, CreateNewTrustOrderActivity.class));
                 overridePendingTransition(R.anim.slide_down_in, R.anim.slide_none);
                 break;
             // The search button is hidden in onCreate, so this branch runs only if that button is
             // shown again.
-            case ViewIds.btn_search_activity:
+            case R.id.btn_search_activity:
                 closeFragment();
                 Intent it = new Intent(TrustOrderListActivity.this, OrderSearchActivity.class);
                 it.putExtra("CONDITIONS", getNiuDataParser());
                 startActivityForResult(it, 10);
                 overridePendingTransition(R.anim.slide_right_in, R.anim.slide_none);
                 break;
-            case ViewIds.one_layout:
+            case R.id.one_layout:
                 closeFragment();
 
                 ((NiuApplication) getApplication()).getCity(TrustOrderListActivity.this, 3, false, 111);
                 break;
-            case ViewIds.two_layout:
+            case R.id.two_layout:
                 closeFragment();
 
                 ((NiuApplication) getApplication()).getCity(TrustOrderListActivity.this, 3, false, 112);
                 break;
-            case ViewIds.three_layout:
+            case R.id.three_layout:
                 closeFragment();
 
                 // Cancelling the sheet resets the status filter to "all" and reloads, the same as
@@ -157,7 +156,7 @@ public class TrustOrderListActivity extends NiuListActivity implements
                     }
                 });
                 break;
-            case ViewIds.four_layout:
+            case R.id.four_layout:
                 switchFragment();
                 break;
         }
@@ -174,15 +173,15 @@ public class TrustOrderListActivity extends NiuListActivity implements
         FragmentTransaction transaction = fragmentManager.beginTransaction();
 
 
-        if (findViewById(ViewIds.fl_container).getVisibility() == View.VISIBLE) {
-            findViewById(ViewIds.fl_container).setVisibility(View.GONE);
+        if (findViewById(R.id.fl_container).getVisibility() == View.VISIBLE) {
+            findViewById(R.id.fl_container).setVisibility(View.GONE);
             if (chooseMoreFragment != null)
                 transaction.remove(chooseMoreFragment);
         } else {
-            findViewById(ViewIds.fl_container).setVisibility(View.VISIBLE);
+            findViewById(R.id.fl_container).setVisibility(View.VISIBLE);
 
             chooseMoreFragment = ChooseMoreFragment.newInstance(7209);
-            transaction.replace(ViewIds.fl_container, chooseMoreFragment);
+            transaction.replace(R.id.fl_container, chooseMoreFragment);
             transaction.commit();
         }
     }
@@ -193,8 +192,8 @@ public class TrustOrderListActivity extends NiuListActivity implements
     private void closeFragment() {
         FragmentManager fragmentManager = getSupportFragmentManager();
         FragmentTransaction transaction = fragmentManager.beginTransaction();
-        if (findViewById(ViewIds.fl_container).getVisibility() == View.VISIBLE) {
-            findViewById(ViewIds.fl_container).setVisibility(View.GONE);
+        if (findViewById(R.id.fl_container).getVisibility() == View.VISIBLE) {
+            findViewById(R.id.fl_container).setVisibility(View.GONE);
             if (chooseMoreFragment != null)
                 transaction.remove(chooseMoreFragment);
         }
@@ -241,11 +240,11 @@ public class TrustOrderListActivity extends NiuListActivity implements
      */
     @Override
     public void onOrderInteraction(String beginTime, String endTime, String companyName, String entrustPerson, String carryUserPerson, String createPerson, String auditor, String costCenter) {
-        findViewById(ViewIds.fl_container).setVisibility(View.GONE);
+        findViewById(R.id.fl_container).setVisibility(View.GONE);
         if (this.chooseMoreFragment != null) {
             FragmentManager fragmentManager = getSupportFragmentManager();
             FragmentTransaction transaction = fragmentManager.beginTransaction();
-            findViewById(ViewIds.fl_container).setVisibility(View.GONE);
+            findViewById(R.id.fl_container).setVisibility(View.GONE);
             transaction.remove(chooseMoreFragment);
 
             getNiuDataParser().setData("beginTime", beginTime);

@@ -19,7 +19,6 @@ import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.reflect.TypeToken;
 import com.pelvomex.xiaoniuandroid.R;
-import com.pelvomex.xiaoniuandroid.R.ViewIds;
 import com.pelvomex.xiaoniuandroid.application.NiuApplication;
 import com.pelvomex.xiaoniuandroid.databridge.NiuDataParser;
 import com.pelvomex.xiaoniuandroid.inputverification.VerifyUtils;
@@ -53,23 +52,23 @@ public class UserCenterRegisterActivity extends  NiuBaseActivity implements OnCl
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_uc_register);
-		btnCaptcha = (TextView) findViewById(ViewIds.btnCaptcha);
-		((TextView) findViewById(ViewIds.activity_title)).setText(getTitle());
-        checkBox = (CheckBox) findViewById(ViewIds.chkItem);
+		btnCaptcha = (TextView) findViewById(R.id.btnCaptcha);
+		((TextView) findViewById(R.id.activity_title)).setText(getTitle());
+        checkBox = (CheckBox) findViewById(R.id.chkItem);
 		checkBox.setChecked(true);
 		checkBox.setOnClickListener(this);
-		agreement_detail_link = (TextView) findViewById(ViewIds.agreement_detail_link);
+		agreement_detail_link = (TextView) findViewById(R.id.agreement_detail_link);
 		agreement_detail_link.setOnClickListener(this);
-		findViewById(ViewIds.btn_back_activity).setOnClickListener(this);
-		findViewById(ViewIds.btnNextStep).setOnClickListener(this);
-		findViewById(ViewIds.tvShipper).setOnClickListener(this);
-		findViewById(ViewIds.tvDriver).setOnClickListener(this);
-		findViewById(ViewIds.tvLogisticsComapny).setOnClickListener(this);
-		tv_user_privacy = (TextView) findViewById(ViewIds.tv_user_privacy);
+		findViewById(R.id.btn_back_activity).setOnClickListener(this);
+		findViewById(R.id.btnNextStep).setOnClickListener(this);
+		findViewById(R.id.tvShipper).setOnClickListener(this);
+		findViewById(R.id.tvDriver).setOnClickListener(this);
+		findViewById(R.id.tvLogisticsComapny).setOnClickListener(this);
+		tv_user_privacy = (TextView) findViewById(R.id.tv_user_privacy);
 		tv_user_privacy.setOnClickListener(this);
-		tv_user_agreement = (TextView) findViewById(ViewIds.tv_user_agreement);
+		tv_user_agreement = (TextView) findViewById(R.id.tv_user_agreement);
 		tv_user_agreement.setOnClickListener(this);
-		iv_gou = (ImageView) findViewById(ViewIds.iv_gou);
+		iv_gou = (ImageView) findViewById(R.id.iv_gou);
 		iv_gou.setOnClickListener(this);
 		btnCaptcha.setOnClickListener(this);
 		niuDialog = ViewUtils.showNiuDialog(UserCenterRegisterActivity.this, getResources().getString(R.string.title_register_dialog_title), getResources()
@@ -126,11 +125,11 @@ public class UserCenterRegisterActivity extends  NiuBaseActivity implements OnCl
 				if (dict != null && dict.size() > 0) {
 					for (DictionaryInfo dictionaryInfo : dict) {
 						if(dictionaryInfo.getId().equals("2541010")){
-							findViewById(ViewIds.tvShipperRl).setVisibility(View.VISIBLE);
+							findViewById(R.id.tvShipperRl).setVisibility(View.VISIBLE);
 						}else if(dictionaryInfo.getId().equals("2541020")){
-							findViewById(ViewIds.tvLogisticsComapnyRl).setVisibility(View.VISIBLE);
+							findViewById(R.id.tvLogisticsComapnyRl).setVisibility(View.VISIBLE);
 						}else if(dictionaryInfo.getId().equals("2541030")){
-							findViewById(ViewIds.tvDriverRl).setVisibility(View.VISIBLE);
+							findViewById(R.id.tvDriverRl).setVisibility(View.VISIBLE);
 						}
 					}
 				}
@@ -141,8 +140,8 @@ public class UserCenterRegisterActivity extends  NiuBaseActivity implements OnCl
 		} else {
 			ViewUtils.alertMessage(this, json_Body);
 			/****************** 进行按钮复位操作 *****************/
-			findViewById(ViewIds.btnCaptcha).setEnabled(true);
-			((TextView) findViewById(ViewIds.btnCaptcha)).setText(getResources()
+			findViewById(R.id.btnCaptcha).setEnabled(true);
+			((TextView) findViewById(R.id.btnCaptcha)).setText(getResources()
 					.getString(R.string.button_captcha));
 			if (timer != null) {
 				timer.cancel();
@@ -163,7 +162,7 @@ public class UserCenterRegisterActivity extends  NiuBaseActivity implements OnCl
 			} else {
 				btnCaptcha.setText(getResources().getString(R.string.button_captcha));
 				btnCaptcha.setEnabled(true);
-				findViewById(ViewIds.btnNextStep).setEnabled(true);
+				findViewById(R.id.btnNextStep).setEnabled(true);
 				timer.cancel();
 			}
 		}
@@ -190,7 +189,7 @@ public class UserCenterRegisterActivity extends  NiuBaseActivity implements OnCl
 	@Override
 	public void onClick(View v) {
 		switch (v.getId()) {
-		case ViewIds.agreement_detail_link:
+		case R.id.agreement_detail_link:
 			Intent intent2get_detail = new
 					Intent(this,
 					ShowUrlActivity.class);
@@ -200,8 +199,8 @@ public class UserCenterRegisterActivity extends  NiuBaseActivity implements OnCl
 					2);
 			overridePendingTransition(R.anim.slide_right_in, R.anim.slide_left_out);
 			break;
-		case ViewIds.btnCaptcha:
-			if(!VerifyUtils.doVerifyRequired(this, ((EditText) findViewById(ViewIds.Mobile)).getText().toString(), "^[1]\\d{10}$", "手机号码不能为空",
+		case R.id.btnCaptcha:
+			if(!VerifyUtils.doVerifyRequired(this, ((EditText) findViewById(R.id.Mobile)).getText().toString(), "^[1]\\d{10}$", "手机号码不能为空",
 					"手机号码格式或长度不正确")){
 				return;
 			}
@@ -209,12 +208,12 @@ public class UserCenterRegisterActivity extends  NiuBaseActivity implements OnCl
 			btnCaptcha.setEnabled(false);
 			// **************** 获取验证码 ****************//
 			niuDataParser = new NiuDataParser(102);
-			niuDataParser.setData("mobile", ((EditText) findViewById(ViewIds.Mobile)).getText());
+			niuDataParser.setData("mobile", ((EditText) findViewById(R.id.Mobile)).getText());
 			niuDataParser.setData("bizCode", "1");
 			niuAsyncHttp = new NiuAsyncHttp(102, this);
 			niuAsyncHttp.doCommunicate(niuDataParser.getData());
 			break;
-		case ViewIds.btnNextStep:
+		case R.id.btnNextStep:
 			if(!doVerify()){
 				return;
 			} 
@@ -229,45 +228,45 @@ public class UserCenterRegisterActivity extends  NiuBaseActivity implements OnCl
 				}
 			}, "返回修改", false);
 			break;
-		case ViewIds.chkItem :
+		case R.id.chkItem :
 			if(checkBox.isChecked()){
-				findViewById(ViewIds.btnNextStep).setEnabled(true);
+				findViewById(R.id.btnNextStep).setEnabled(true);
 			}else{
-				findViewById(ViewIds.btnNextStep).setEnabled(false);
+				findViewById(R.id.btnNextStep).setEnabled(false);
 			}
 			break;
-		case ViewIds.btn_back_activity:
+		case R.id.btn_back_activity:
 			ViewUtils.closeInputMethod(this);
 			finish();
 			overridePendingTransition(R.anim.slide_left_in, R.anim.slide_right_out);
 			break;
-		case ViewIds.tvShipper:
+		case R.id.tvShipper:
 			companyType = "2541010";
 			selectCompanyType(v.getId());
 			break;
-		case ViewIds.tvDriver:
+		case R.id.tvDriver:
 			companyType = "2541030";
 			selectCompanyType(v.getId());
 			break;
-		case ViewIds.tvLogisticsComapny:
+		case R.id.tvLogisticsComapny:
 			companyType = "2541020";
 			selectCompanyType(v.getId());
 			break;
-		case ViewIds.tv_user_privacy:
+		case R.id.tv_user_privacy:
 			Intent intent = new Intent(this,NewsActivity.class);
     		intent.putExtra("url", "https://www.logistics.example//api/appApi/platAgreementHtmlQry?app_key=YOUR_APP_KEY"+"&agreementType=4360020");
     		intent.putExtra("name", "用户协议和隐私政策");
 			startActivity(intent);
 			overridePendingTransition(R.anim.slide_right_in, R.anim.slide_left_out);
 			break;
-		case ViewIds.tv_user_agreement:
+		case R.id.tv_user_agreement:
     		intent = new Intent(this,NewsActivity.class);
     		intent.putExtra("url", "https://www.logistics.example//api/appApi/platAgreementHtmlQry?app_key=YOUR_APP_KEY"+"&agreementType=4360010");
     		intent.putExtra("name", "用户协议和隐私政策");
 			startActivity(intent);
 			overridePendingTransition(R.anim.slide_right_in, R.anim.slide_left_out);
 			break;
-		case ViewIds.iv_gou:
+		case R.id.iv_gou:
 			if(agreement_flag){
 				agreement_flag = false;
 				iv_gou.setImageResource(0);
@@ -285,9 +284,9 @@ public class UserCenterRegisterActivity extends  NiuBaseActivity implements OnCl
     private boolean agreement_flag = false;
 	private void selectCompanyType(int id) {
 		//清楚所有颜色
-		findViewById(ViewIds.tvShipper).setBackgroundResource(R.drawable.red_round);
-		findViewById(ViewIds.tvDriver).setBackgroundResource(R.drawable.red_round);
-		findViewById(ViewIds.tvLogisticsComapny).setBackgroundResource(R.drawable.red_round);
+		findViewById(R.id.tvShipper).setBackgroundResource(R.drawable.red_round);
+		findViewById(R.id.tvDriver).setBackgroundResource(R.drawable.red_round);
+		findViewById(R.id.tvLogisticsComapny).setBackgroundResource(R.drawable.red_round);
 		findViewById(id).setBackgroundResource(R.drawable.red_round_white_line);
 	}
 	private boolean doVerify(){
@@ -295,23 +294,23 @@ public class UserCenterRegisterActivity extends  NiuBaseActivity implements OnCl
 			ToastUtils.showToast("请选择注册身份（货主、司机、物流商）");
 			return false;
 		}
-		if ("".equals( ((EditText) findViewById(ViewIds.UserName)).getText().toString().trim())) {
+		if ("".equals( ((EditText) findViewById(R.id.UserName)).getText().toString().trim())) {
 			Toast.makeText(this, "名字不能为空" , Toast.LENGTH_LONG).show();
 			return false;
 		}
 		boolean m_flag = true;
-		m_flag = VerifyUtils.doVerifyRequired(this, ((EditText) findViewById(ViewIds.Mobile)).getText().toString(), "^[1]\\d{10}$", "手机号码不能为空",
+		m_flag = VerifyUtils.doVerifyRequired(this, ((EditText) findViewById(R.id.Mobile)).getText().toString(), "^[1]\\d{10}$", "手机号码不能为空",
 				"手机号码格式或长度不正确");
 		if (!m_flag){
 			return m_flag;
 		} 
 
-		m_flag = VerifyUtils.doVerifyRequired(this, ((EditText) findViewById(ViewIds.Captcha)).getText().toString(), "^[0-9]*$", "验证码不能为空",
+		m_flag = VerifyUtils.doVerifyRequired(this, ((EditText) findViewById(R.id.Captcha)).getText().toString(), "^[0-9]*$", "验证码不能为空",
 				"验证码格式或长度不正确");
 		if (!m_flag){
 			return m_flag;
 		} 
-		m_flag = VerifyUtils.doVerifyRequired(this, ((EditText) findViewById(ViewIds.PasswordOne)).getText().toString(),
+		m_flag = VerifyUtils.doVerifyRequired(this, ((EditText) findViewById(R.id.PasswordOne)).getText().toString(),
 				"^(?![0-9]+$)(?![a-zA-Z]+$)[0-9A-Za-z]{8,20}$", "密码不能为空", "请设置 8-20 位,且必须是数字和字母的组合密码");
 		if (!m_flag){
 			return m_flag;
@@ -327,14 +326,14 @@ public class UserCenterRegisterActivity extends  NiuBaseActivity implements OnCl
 	 */
 	private void doCommit(String type){ 
 		showWaitDialog(getString(R.string.desc_subit_wait));
-		NiuApplication.getInstance().getSharedPreferencesUtils().saveSharedPreferences("loginMobile", ((EditText) findViewById(ViewIds.Mobile)).getText().toString());
+		NiuApplication.getInstance().getSharedPreferencesUtils().saveSharedPreferences("loginMobile", ((EditText) findViewById(R.id.Mobile)).getText().toString());
 		niuDataParser = new NiuDataParser(117);
-		niuDataParser.setData("mobile", ((EditText) findViewById(ViewIds.Mobile)).getText().toString());
-		niuDataParser.setData("captcha", ((EditText) findViewById(ViewIds.Captcha)).getText().toString());
+		niuDataParser.setData("mobile", ((EditText) findViewById(R.id.Mobile)).getText().toString());
+		niuDataParser.setData("captcha", ((EditText) findViewById(R.id.Captcha)).getText().toString());
 	 
-		niuDataParser.setData("password", ((EditText) findViewById(ViewIds.PasswordOne)).getText().toString());
+		niuDataParser.setData("password", ((EditText) findViewById(R.id.PasswordOne)).getText().toString());
 
-		niuDataParser.setData("name", ((EditText) findViewById(ViewIds.UserName)).getText().toString());
+		niuDataParser.setData("name", ((EditText) findViewById(R.id.UserName)).getText().toString());
 		niuDataParser.setData("companyType",TextUtils.isEmpty(type) ? null :type );
 		niuAsyncHttp = new NiuAsyncHttp(117, this);
 		niuAsyncHttp.doCommunicate(niuDataParser,false);

@@ -119,13 +119,13 @@ public class UserLoginSmsActivity extends NiuBaseActivity implements OnClickList
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     setContentView(R.layout.activity_user_login_sms);
-    img_logo = (ImageView) findViewById(R.ViewIds.logo);
-    img_photo_code = (ImageView) findViewById(R.ViewIds.img_photo_code);
-    btnLogin = (Button) findViewById(R.ViewIds.btnLogin);
-    btnCaptcha = (TextView) findViewById(R.ViewIds.btnCaptcha);
-    et_Mobile = (EditText) findViewById(R.ViewIds.et_Mobile);
-    et_photo_code = (EditText) findViewById(R.ViewIds.et_photo_code);
-    et_sms_code = (EditText) findViewById(R.ViewIds.et_sms_code);
+    img_logo = (ImageView) findViewById(R.id.logo);
+    img_photo_code = (ImageView) findViewById(R.id.img_photo_code);
+    btnLogin = (Button) findViewById(R.id.btnLogin);
+    btnCaptcha = (TextView) findViewById(R.id.btnCaptcha);
+    et_Mobile = (EditText) findViewById(R.id.et_Mobile);
+    et_photo_code = (EditText) findViewById(R.id.et_photo_code);
+    et_sms_code = (EditText) findViewById(R.id.et_sms_code);
 
     btnLogin.getBackground().setAlpha(180);
     btnLogin.setOnClickListener(this);
@@ -133,14 +133,14 @@ public class UserLoginSmsActivity extends NiuBaseActivity implements OnClickList
 
     img_photo_code.setOnClickListener(this);
 
-    findViewById(R.ViewIds.btn_back_activity).setOnClickListener(this);
+    findViewById(R.id.btn_back_activity).setOnClickListener(this);
 
-    tv_user_privacy = ((TextView) findViewById(R.ViewIds.tv_user_privacy));
+    tv_user_privacy = ((TextView) findViewById(R.id.tv_user_privacy));
     tv_user_privacy.setOnClickListener(this);
 
-    tv_user_agreement = ((TextView) findViewById(R.ViewIds.tv_user_agreement));
+    tv_user_agreement = ((TextView) findViewById(R.id.tv_user_agreement));
     tv_user_agreement.setOnClickListener(this);
-    iv_gou = (ImageView) findViewById(R.ViewIds.iv_gou);
+    iv_gou = (ImageView) findViewById(R.id.iv_gou);
     iv_gou.setOnClickListener(this);
 
     Picasso.with(this).load(R.drawable.logo).transform(new CircleTransform()).into(img_logo);
@@ -332,11 +332,11 @@ public class UserLoginSmsActivity extends NiuBaseActivity implements OnClickList
                 chooseCompanyTypeDialog =
                     new ChooseCompanyTypeDialog.Builder(this).setButton(new OnClickListener() {
                       public void onClick(View v) {
-                        if (v.getId() == R.ViewIds.tvShipper) {
+                        if (v.getId() == R.id.tvShipper) {
                           companytype = "2541010";
-                        } else if (v.getId() == R.ViewIds.tvDriver) {
+                        } else if (v.getId() == R.id.tvDriver) {
                           companytype = "2541030";
-                        } else if (v.getId() == R.ViewIds.tvLogisticsComapny) {
+                        } else if (v.getId() == R.id.tvLogisticsComapny) {
                           companytype = "2541020";
                         }
 
@@ -372,8 +372,8 @@ public class UserLoginSmsActivity extends NiuBaseActivity implements OnClickList
             ViewUtils.alertMessage(this, "登录失败，请联系客服电话：" + ViewUtils.getCurrentMobile());
         } else
           ViewUtils.alertMessage(this, body);
-        this.findViewById(R.ViewIds.btnCaptcha).setEnabled(true);
-        ((TextView) this.findViewById(R.ViewIds.btnCaptcha))
+        this.findViewById(R.id.btnCaptcha).setEnabled(true);
+        ((TextView) this.findViewById(R.id.btnCaptcha))
             .setText(getResources().getString(R.string.button_captcha));
         if (timer != null)
           timer.cancel();
@@ -389,8 +389,8 @@ public class UserLoginSmsActivity extends NiuBaseActivity implements OnClickList
         if (timer != null)
           timer.cancel();
 
-        this.findViewById(R.ViewIds.btnCaptcha).setEnabled(true);
-        ((TextView) this.findViewById(R.ViewIds.btnCaptcha))
+        this.findViewById(R.id.btnCaptcha).setEnabled(true);
+        ((TextView) this.findViewById(R.id.btnCaptcha))
             .setText(getResources().getString(R.string.button_captcha));
         // 登录失败，清除 token 和用户信息
         NiuApplication.getInstance().getSharedPreferencesUtils()
@@ -403,7 +403,7 @@ public class UserLoginSmsActivity extends NiuBaseActivity implements OnClickList
   @Override
   public void onClick(View view) {
     switch (view.getId()) {
-      case R.ViewIds.btnCaptcha: {
+      case R.id.btnCaptcha: {
         // 首先需要输入手机号
         if (!VerifyUtils.doVerifyRequired(this, et_Mobile.getText().toString(),
             "^[1]\\d{10}$", "请输入手机号码", "手机号码格式错误")) {
@@ -420,7 +420,7 @@ public class UserLoginSmsActivity extends NiuBaseActivity implements OnClickList
         getSmsCode();
         break;
       }
-      case R.ViewIds.btnLogin: {
+      case R.id.btnLogin: {
         String mobile = et_Mobile.getText().toString();
         if (!VerifyUtils.doVerifyRequired(this, et_Mobile.getText().toString(),
             "^[1]\\d{10}$", "请输入手机号码", "手机号码格式错误")) {
@@ -443,15 +443,15 @@ public class UserLoginSmsActivity extends NiuBaseActivity implements OnClickList
         doSmsLogin();
         break;
       }
-      case R.ViewIds.btn_back_activity: // 返回
+      case R.id.btn_back_activity: // 返回
         finish();
         overridePendingTransition(R.anim.slide_left_in, R.anim.slide_right_out);
         break;
 
-      case R.ViewIds.img_photo_code: // 刷新图片验证码
+      case R.id.img_photo_code: // 刷新图片验证码
         getPhotoCode();
         break;
-      case R.ViewIds.iv_gou:
+      case R.id.iv_gou:
         if (agreement_flag) {
           agreement_flag = false;
           iv_gou.setImageResource(0);
@@ -460,7 +460,7 @@ public class UserLoginSmsActivity extends NiuBaseActivity implements OnClickList
           iv_gou.setImageResource(R.drawable.red_gou);
         }
         break;
-      case R.ViewIds.tv_user_agreement:
+      case R.id.tv_user_agreement:
         Intent intent = new Intent(this, NewsActivity.class);
         intent.putExtra("url",
             "https://www.freight-platform.example//api/appApi/platAgreementHtmlQry?app_key=YOUR_APP_KEY&agreementType=4360010");
@@ -468,7 +468,7 @@ public class UserLoginSmsActivity extends NiuBaseActivity implements OnClickList
         startActivity(intent);
         overridePendingTransition(R.anim.slide_right_in, R.anim.slide_left_out);
         break;
-      case R.ViewIds.tv_user_privacy:
+      case R.id.tv_user_privacy:
         Intent intent1 = new Intent(this, NewsActivity.class);
         intent1.putExtra("url",
             "https://www.freight-platform.example//api/appApi/platAgreementHtmlQry?app_key=YOUR_APP_KEY&agreementType=4360020");
@@ -506,7 +506,7 @@ public class UserLoginSmsActivity extends NiuBaseActivity implements OnClickList
 
     boolean flagVersion = false;
 
-    findViewById(R.ViewIds.btnLogin).setEnabled(true);
+    findViewById(R.id.btnLogin).setEnabled(true);
     if (!TextUtils.isEmpty(versions)) {
       if (versions.contains(",")) {
         String[] vers = versions.split(",");
@@ -546,11 +546,11 @@ public class UserLoginSmsActivity extends NiuBaseActivity implements OnClickList
                           new ChooseCompanyTypeDialog.Builder(UserLoginSmsActivity.this).setButton(
                               new OnClickListener() {
                                 public void onClick(View v) {
-                                  if (v.getId() == R.ViewIds.tvShipper) {
+                                  if (v.getId() == R.id.tvShipper) {
                                     realnameRegister("2541010");
-                                  } else if (v.getId() == R.ViewIds.tvDriver) {
+                                  } else if (v.getId() == R.id.tvDriver) {
                                     realnameRegister("2541030");
-                                  } else if (v.getId() == R.ViewIds.tvLogisticsComapny) {
+                                  } else if (v.getId() == R.id.tvLogisticsComapny) {
                                     realnameRegister("2541020");
                                   }
                                 }
@@ -568,11 +568,11 @@ public class UserLoginSmsActivity extends NiuBaseActivity implements OnClickList
           chooseCompanyTypeDialog =
               new ChooseCompanyTypeDialog.Builder(UserLoginSmsActivity.this).setButton(new OnClickListener() {
                 public void onClick(View v) {
-                  if (v.getId() == R.ViewIds.tvShipper) {
+                  if (v.getId() == R.id.tvShipper) {
                     realnameRegister("2541010");
-                  } else if (v.getId() == R.ViewIds.tvDriver) {
+                  } else if (v.getId() == R.id.tvDriver) {
                     realnameRegister("2541030");
-                  } else if (v.getId() == R.ViewIds.tvLogisticsComapny) {
+                  } else if (v.getId() == R.id.tvLogisticsComapny) {
                     realnameRegister("2541020");
                   }
                 }
@@ -588,11 +588,11 @@ public class UserLoginSmsActivity extends NiuBaseActivity implements OnClickList
         chooseCompanyTypeDialog =
             new ChooseCompanyTypeDialog.Builder(UserLoginSmsActivity.this).setButton(new OnClickListener() {
               public void onClick(View v) {
-                if (v.getId() == R.ViewIds.tvShipper) {
+                if (v.getId() == R.id.tvShipper) {
                   realnameRegister("2541010");
-                } else if (v.getId() == R.ViewIds.tvDriver) {
+                } else if (v.getId() == R.id.tvDriver) {
                   realnameRegister("2541030");
-                } else if (v.getId() == R.ViewIds.tvLogisticsComapny) {
+                } else if (v.getId() == R.id.tvLogisticsComapny) {
                   realnameRegister("2541020");
                 }
               }

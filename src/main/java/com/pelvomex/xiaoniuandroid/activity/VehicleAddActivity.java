@@ -240,7 +240,7 @@ public class VehicleAddActivity extends NiuBaseActivity implements View.OnClickL
 		setContentView(R.layout.activity_vehicle_add);
 		ctx = this;
 		act = this;
-		picView = (GridView) findViewById(R.ViewIds.picList);
+		picView = (GridView) findViewById(R.id.picList);
 		picList = Utils.getVehiclePicList();
 		dialog = Utils.showLoadingDialog("正在请求中", this);
 		_niuDataParser = new NiuDataParser(401);
@@ -637,87 +637,87 @@ public class VehicleAddActivity extends NiuBaseActivity implements View.OnClickL
 		niuImagerattachStatementPhotoID = new NiuImager(this, REQUEST_attachStatementPhotoID);
 		niuImagerarrOtherPhotoInfo = new NiuImager(this, REQUEST_arrOtherPhotoInfo);
 		niuImagerownerRoadTransportOperationPermitPhoto = new NiuImager(this, REQUEST_RoadTransportOperationPermitPhoto);
-		TextView titleView = (TextView) findViewById(R.ViewIds.activity_title);
+		TextView titleView = (TextView) findViewById(R.id.activity_title);
 		if (_vehicleInfo != null) {
 			titleView.setText("修改车船");
 		} else {
 			titleView.setText(getTitle());
 		}
-		View btnCancel = findViewById(R.ViewIds.btn_cancel_activity);// 取消
-		View btnSave = findViewById(R.ViewIds.btn_save_activity);// 保存
-		niVehicleMode = (NiuItem) findViewById(R.ViewIds.niVehicleMode);
+		View btnCancel = findViewById(R.id.btn_cancel_activity);// 取消
+		View btnSave = findViewById(R.id.btn_save_activity);// 保存
+		niVehicleMode = (NiuItem) findViewById(R.id.niVehicleMode);
 		
-		fileNo = (NiuItem) findViewById(R.ViewIds.fileNo);// 档案编号
-		niVehicleNumber = (NiuItem) findViewById(R.ViewIds.niVehicleNumber);// 车牌号
+		fileNo = (NiuItem) findViewById(R.id.fileNo);// 档案编号
+		niVehicleNumber = (NiuItem) findViewById(R.id.niVehicleNumber);// 车牌号
 		
-		registerDate = (NiuItem) findViewById(R.ViewIds.registerDate);
-		purchaseDate = (NiuItem) findViewById(R.ViewIds.purchaseDate);
-		manufactureDate = (NiuItem) findViewById(R.ViewIds.manufactureDate);
-		registraterDate = (NiuItem) findViewById(R.ViewIds.registraterDate);
-		tractionGrossMass = (NiuItem) findViewById(R.ViewIds.tractionGrossMass);
-		roadTranCertWord = (NiuItem) findViewById(R.ViewIds.roadTranCertWord);
-		trailerCode = (NiuItem) findViewById(R.ViewIds.trailerCode);
-		trailerTonnage = (NiuItem) findViewById(R.ViewIds.trailerTonnage);
-		trailerGrossMass = (NiuItem) findViewById(R.ViewIds.trailerGrossMass);
-		ownerRoadTransportOperationPermitEndDate = (NiuItem) findViewById(R.ViewIds.ownerRoadTransportOperationPermitEndDate);
-		ownerRoadTransportOperationPermitStartDate = (NiuItem) findViewById(R.ViewIds.ownerRoadTransportOperationPermitStartDate);
-		roadTransportCertificateCheckDate = (NiuItem) findViewById(R.ViewIds.roadTransportCertificateCheckDate);
-		issueDate = (NiuItem) findViewById(R.ViewIds.issueDate);// 发证日期
-		expiryDate = (NiuItem) findViewById(R.ViewIds.expiryDate);// 有效期至
-		scrapDate = (NiuItem) findViewById(R.ViewIds.scrapDate);// 强制报废期止
-		overallDimension = (NiuItem) findViewById(R.ViewIds.overallDimension);// 外廓尺寸
-		clearance = (NiuItem) findViewById(R.ViewIds.clearance);// 栏板内围尺寸
-		salesUnit = (NiuItem) findViewById(R.ViewIds.salesUnit);// 销售单位（String）
-		purchasePrice = (NiuItem) findViewById(R.ViewIds.purchasePrice);// 购入价格
-		registraterOrgans = (NiuItem) findViewById(R.ViewIds.registraterOrgans);// 登记机关
-		ownerName = (NiuItem) findViewById(R.ViewIds.ownerName);// 车主姓名
-		ownerRoadTransportOperationPermitCode = (NiuItem) findViewById(R.ViewIds.ownerRoadTransportOperationPermitCode);// 车主道路运输经营许可证号
-		ownerIdNo = (NiuItem) findViewById(R.ViewIds.ownerIdNo);
-		ownerMobile = (NiuItem) findViewById(R.ViewIds.ownerMobile);
-		carSbm = (NiuItem) findViewById(R.ViewIds.carSbm);// 车辆识别代码
-		grossMass = (NiuItem) findViewById(R.ViewIds.grossMass);// 总质量
+		registerDate = (NiuItem) findViewById(R.id.registerDate);
+		purchaseDate = (NiuItem) findViewById(R.id.purchaseDate);
+		manufactureDate = (NiuItem) findViewById(R.id.manufactureDate);
+		registraterDate = (NiuItem) findViewById(R.id.registraterDate);
+		tractionGrossMass = (NiuItem) findViewById(R.id.tractionGrossMass);
+		roadTranCertWord = (NiuItem) findViewById(R.id.roadTranCertWord);
+		trailerCode = (NiuItem) findViewById(R.id.trailerCode);
+		trailerTonnage = (NiuItem) findViewById(R.id.trailerTonnage);
+		trailerGrossMass = (NiuItem) findViewById(R.id.trailerGrossMass);
+		ownerRoadTransportOperationPermitEndDate = (NiuItem) findViewById(R.id.ownerRoadTransportOperationPermitEndDate);
+		ownerRoadTransportOperationPermitStartDate = (NiuItem) findViewById(R.id.ownerRoadTransportOperationPermitStartDate);
+		roadTransportCertificateCheckDate = (NiuItem) findViewById(R.id.roadTransportCertificateCheckDate);
+		issueDate = (NiuItem) findViewById(R.id.issueDate);// 发证日期
+		expiryDate = (NiuItem) findViewById(R.id.expiryDate);// 有效期至
+		scrapDate = (NiuItem) findViewById(R.id.scrapDate);// 强制报废期止
+		overallDimension = (NiuItem) findViewById(R.id.overallDimension);// 外廓尺寸
+		clearance = (NiuItem) findViewById(R.id.clearance);// 栏板内围尺寸
+		salesUnit = (NiuItem) findViewById(R.id.salesUnit);// 销售单位（String）
+		purchasePrice = (NiuItem) findViewById(R.id.purchasePrice);// 购入价格
+		registraterOrgans = (NiuItem) findViewById(R.id.registraterOrgans);// 登记机关
+		ownerName = (NiuItem) findViewById(R.id.ownerName);// 车主姓名
+		ownerRoadTransportOperationPermitCode = (NiuItem) findViewById(R.id.ownerRoadTransportOperationPermitCode);// 车主道路运输经营许可证号
+		ownerIdNo = (NiuItem) findViewById(R.id.ownerIdNo);
+		ownerMobile = (NiuItem) findViewById(R.id.ownerMobile);
+		carSbm = (NiuItem) findViewById(R.id.carSbm);// 车辆识别代码
+		grossMass = (NiuItem) findViewById(R.id.grossMass);// 总质量
 
-		driveringLicenseAuthority = (NiuItem) findViewById(R.ViewIds.driveringLicenseAuthority);// 核审驾驶证机关
-		approvedPassengersCapacity = (NiuItem) findViewById(R.ViewIds.approvedPassengersCapacity);// 核审载人数
-		unladenMass = (NiuItem) findViewById(R.ViewIds.unladenMass);// 整备质量
+		driveringLicenseAuthority = (NiuItem) findViewById(R.id.driveringLicenseAuthority);// 核审驾驶证机关
+		approvedPassengersCapacity = (NiuItem) findViewById(R.id.approvedPassengersCapacity);// 核审载人数
+		unladenMass = (NiuItem) findViewById(R.id.unladenMass);// 整备质量
 
-		vehicleType = (NiuItem) findViewById(R.ViewIds.vehicleType);// 车辆类型
+		vehicleType = (NiuItem) findViewById(R.id.vehicleType);// 车辆类型
 																	// 动力类型
 																	// (数组取)
-		tyreNumber = (NiuItem) findViewById(R.ViewIds.tyreNumber);// 车辆轮胎
-		axisNumber = (NiuItem) findViewById(R.ViewIds.axisNumber);// 车辆轴
-		isAttach = (NiuItem) findViewById(R.ViewIds.isAttach);// 是否含挂车
+		tyreNumber = (NiuItem) findViewById(R.id.tyreNumber);// 车辆轮胎
+		axisNumber = (NiuItem) findViewById(R.id.axisNumber);// 车辆轴
+		isAttach = (NiuItem) findViewById(R.id.isAttach);// 是否含挂车
 
-		niCarColor = (NiuItem) findViewById(R.ViewIds.niCarColor);// 车牌颜色
-		niCarOwner = (NiuItem) findViewById(R.ViewIds.niCarOwner);// 车辆所有人
+		niCarColor = (NiuItem) findViewById(R.id.niCarColor);// 车牌颜色
+		niCarOwner = (NiuItem) findViewById(R.id.niCarOwner);// 车辆所有人
 		
-		registraterCertificateNo = (NiuItem) findViewById(R.ViewIds.registraterCertificateNo);// 登记证书编号
-		carSyType = (NiuItem) findViewById(R.ViewIds.carSyType);// 使用性质
+		registraterCertificateNo = (NiuItem) findViewById(R.id.registraterCertificateNo);// 登记证书编号
+		carSyType = (NiuItem) findViewById(R.id.carSyType);// 使用性质
 																// （typeID）
-		niCarType = (NiuItem) findViewById(R.ViewIds.niCarType);// 车辆型号
-		lengthID = (NiuItem) findViewById(R.ViewIds.lengthID);// 车辆长度
-		widthID = (NiuItem) findViewById(R.ViewIds.widthID);// 车辆宽度
-		tonnage = (NiuItem) findViewById(R.ViewIds.tonnage);// 车辆吨位
+		niCarType = (NiuItem) findViewById(R.id.niCarType);// 车辆型号
+		lengthID = (NiuItem) findViewById(R.id.lengthID);// 车辆长度
+		widthID = (NiuItem) findViewById(R.id.widthID);// 车辆宽度
+		tonnage = (NiuItem) findViewById(R.id.tonnage);// 车辆吨位
 
-		deviceCode = (NiuItem) findViewById(R.ViewIds.deviceCode);// 设备id
-		brandModel = (NiuItem) findViewById(R.ViewIds.brandModel);// 厂牌型号
-		engineNo = (NiuItem) findViewById(R.ViewIds.engineNo);// 发动机号码
+		deviceCode = (NiuItem) findViewById(R.id.deviceCode);// 设备id
+		brandModel = (NiuItem) findViewById(R.id.brandModel);// 厂牌型号
+		engineNo = (NiuItem) findViewById(R.id.engineNo);// 发动机号码
 		
 
-		selectSettle = (NiuItem) findViewById(R.ViewIds.selectSettle);// 是否选择结算单位
-		bankCardNumber = (NiuItem) findViewById(R.ViewIds.bankCardNumber);// 银行账号
-		bankAccName = (NiuItem) findViewById(R.ViewIds.bankAccName);// 银行户名
-		bankName = (NiuItem) findViewById(R.ViewIds.bankName);// 开户银行
-		settleCompanyReserveMobile = (NiuItem) findViewById(R.ViewIds.settleCompanyReserveMobile);// 预留手机号
+		selectSettle = (NiuItem) findViewById(R.id.selectSettle);// 是否选择结算单位
+		bankCardNumber = (NiuItem) findViewById(R.id.bankCardNumber);// 银行账号
+		bankAccName = (NiuItem) findViewById(R.id.bankAccName);// 银行户名
+		bankName = (NiuItem) findViewById(R.id.bankName);// 开户银行
+		settleCompanyReserveMobile = (NiuItem) findViewById(R.id.settleCompanyReserveMobile);// 预留手机号
 
-		roadTransportCertificateNumber = (NiuItem) findViewById(R.ViewIds.roadTransportCertificateNumber);// 道路运输证号
-		roadTranCertCodeTime = (NiuItem) findViewById(R.ViewIds.roadTranCertCodeTime);// 运输证有效日期
-		niTransportName = (NiuItem) findViewById(R.ViewIds.niTransportName);// 承运名称
-		niDefaultDriver = (NiuItem) findViewById(R.ViewIds.niVehicleDefaultDriver);// 默认司机
-		niAddCites = (NiuItem) findViewById(R.ViewIds.niAddCites);// 添加城市
-		mlvCarToCityEdit = (MiniListView) findViewById(R.ViewIds.mlvCarToCityEdit);// 常跑城市（列表）
-		btnGo = (Button) findViewById(R.ViewIds.btnGo);// 下一步按钮
-		relationType = (NiuItem) findViewById(R.ViewIds.relationType);// 关系类型
+		roadTransportCertificateNumber = (NiuItem) findViewById(R.id.roadTransportCertificateNumber);// 道路运输证号
+		roadTranCertCodeTime = (NiuItem) findViewById(R.id.roadTranCertCodeTime);// 运输证有效日期
+		niTransportName = (NiuItem) findViewById(R.id.niTransportName);// 承运名称
+		niDefaultDriver = (NiuItem) findViewById(R.id.niVehicleDefaultDriver);// 默认司机
+		niAddCites = (NiuItem) findViewById(R.id.niAddCites);// 添加城市
+		mlvCarToCityEdit = (MiniListView) findViewById(R.id.mlvCarToCityEdit);// 常跑城市（列表）
+		btnGo = (Button) findViewById(R.id.btnGo);// 下一步按钮
+		relationType = (NiuItem) findViewById(R.id.relationType);// 关系类型
 		// A new vehicle defaults to external. The code 2711010 here is the same one initDataView
 		// maps back to "外协载具".
 		relationType.setContents("外协载具");// 默认新增载具为外协载具
@@ -812,8 +812,8 @@ public class VehicleAddActivity extends NiuBaseActivity implements View.OnClickL
 				driverID = NiuApplication.getInstance().getUserInfo().getDriverID();
 			}
 			if (!TextUtils.isEmpty(NiuApplication.getInstance().getUserInfo().getUserName())) {
-				if (findViewById(R.ViewIds.niVehicleDefaultDriver).getVisibility() == View.VISIBLE) {
-					((NiuItem)findViewById(R.ViewIds.niVehicleDefaultDriver)).setContents(NiuApplication.getInstance().getUserInfo().getUserName());
+				if (findViewById(R.id.niVehicleDefaultDriver).getVisibility() == View.VISIBLE) {
+					((NiuItem)findViewById(R.id.niVehicleDefaultDriver)).setContents(NiuApplication.getInstance().getUserInfo().getUserName());
 				}
 			}
 		}
@@ -844,10 +844,10 @@ public class VehicleAddActivity extends NiuBaseActivity implements View.OnClickL
 						R.anim.slide_down_out);
 			}
 		} else {
-			findViewById(R.ViewIds.btn_save_activity).setEnabled(true);
-			findViewById(R.ViewIds.btnGo).setEnabled(true);
+			findViewById(R.id.btn_save_activity).setEnabled(true);
+			findViewById(R.id.btnGo).setEnabled(true);
 			ViewUtils.alertMessage(this, body);
-			findViewById(R.ViewIds.container).setVisibility(View.VISIBLE);
+			findViewById(R.id.container).setVisibility(View.VISIBLE);
 		}
 
 	}
@@ -1140,34 +1140,34 @@ public class VehicleAddActivity extends NiuBaseActivity implements View.OnClickL
 		Intent intent;
 		switch (v.getId()) {
 
-		case R.ViewIds.niVehicleMode:// 车辆模式
+		case R.id.niVehicleMode:// 车辆模式
 			NiuApplication.getInstance().getDictSelectedItem(this, true, "carrier_mode", "", REQUEST_CODE_VEHICLE_MODE);
 			break;
-		case R.ViewIds.vehicleType:// 车辆类型
+		case R.id.vehicleType:// 车辆类型
 			NiuApplication.getInstance().getDictSelectedItem(this, true, "vehicle_mode", "", REQUEST_CODE_VEHICLE_MODE2);
 			break;
-		case R.ViewIds.tyreNumber:// 车辆轮胎
+		case R.id.tyreNumber:// 车辆轮胎
 			NiuApplication.getInstance().getDictSelectedItem(this, true, "car_tyre", "", REQUEST_CODE_CAR_TYRE);
 			break;
-		case R.ViewIds.axisNumber://车辆轴
+		case R.id.axisNumber://车辆轴
 			NiuApplication.getInstance().getDictSelectedItem(this, true, "car_axis", "", REQUEST_CODE_CAR_AXIS);
 			break;
-		case R.ViewIds.isAttach:// 是否含挂车
+		case R.id.isAttach:// 是否含挂车
 			NiuApplication.getInstance().getDictSelectedItem(this, true, "switch_button", "", REQUEST_CODE_CAR_ATTACH);
 			break;
-		case R.ViewIds.niCarColor:// 车牌颜色
+		case R.id.niCarColor:// 车牌颜色
 			NiuApplication.getInstance().getDictSelectedItem(this, true,"vehicle_code_color", "", REQUEST_CODE_CAR_COLOR);
 			break;
-		case R.ViewIds.niCarType:// 车辆型号
+		case R.id.niCarType:// 车辆型号
 			NiuApplication.getInstance().getDictSelectedItemByNetwork(this, true, "car_type_net", arrPara, "", REQUEST_CAR_TYPE_NET);
 			break;
-		case R.ViewIds.lengthID:// 车辆长度
+		case R.id.lengthID:// 车辆长度
 			NiuApplication.getInstance().getDictSelectedItem(this, true, "car_length", "", REQUEST_CODE_CAR_LENGTH);
 			break;
-		case R.ViewIds.widthID:// 车辆宽度
+		case R.id.widthID:// 车辆宽度
 			NiuApplication.getInstance().getDictSelectedItem(this, true,"car_width", "", REQUEST_CODE_CAR_WIDTH);
 			break;
-		case R.ViewIds.btn_cancel_activity:// 取消新增车按钮
+		case R.id.btn_cancel_activity:// 取消新增车按钮
 			Intent intentShow = getIntent();
 			// When the caller asked for it, cancelling still returns RESULT_OK with a flag so the
 			// caller can react.
@@ -1179,8 +1179,8 @@ public class VehicleAddActivity extends NiuBaseActivity implements View.OnClickL
 			this.finish();
 			overridePendingTransition(R.anim.slide_none,R.anim.slide_down_out);
 			break;
-		case R.ViewIds.btnGo:
-		case R.ViewIds.btn_save_activity:// 提交新增车按钮
+		case R.id.btnGo:
+		case R.id.btn_save_activity:// 提交新增车按钮
 			if (_vehicleInfo != null) {// 修改
 				// A certified vehicle asks for confirmation before saving changes. Uncertified
 				// vehicles and new ones save directly.
@@ -1193,15 +1193,15 @@ public class VehicleAddActivity extends NiuBaseActivity implements View.OnClickL
 				doCommit();
 			}
 			break;
-		case R.ViewIds.selectSettle://选择结算单位
+		case R.id.selectSettle://选择结算单位
 			startActivityForResult(new Intent(this, SettleSelectorActiviy.class), REQUEST_CODE_SETTLE);
 
 			break;
-		case R.ViewIds.ownerRoadTransportOperationPermitStartDate: {// 运营有效期起
+		case R.id.ownerRoadTransportOperationPermitStartDate: {// 运营有效期起
 			new SelectDateTimePopWin(this,
 					ownerRoadTransportOperationPermitStartDate
 							.getExtContentText(),
-					findViewById(R.ViewIds.container), "yyyy-MM-dd") {
+					findViewById(R.id.container), "yyyy-MM-dd") {
 				@Override
 				public void returnDate(String datetime) {
 					ownerRoadTransportOperationPermitStartDate
@@ -1210,11 +1210,11 @@ public class VehicleAddActivity extends NiuBaseActivity implements View.OnClickL
 			};
 		}
 			break;
-		case R.ViewIds.roadTransportCertificateCheckDate: {// 道路运输证审验日期
+		case R.id.roadTransportCertificateCheckDate: {// 道路运输证审验日期
 			new SelectDateTimePopWin(this,
 					roadTransportCertificateCheckDate
 							.getExtContentText(),
-					findViewById(R.ViewIds.container), "yyyy-MM-dd") {
+					findViewById(R.id.container), "yyyy-MM-dd") {
 				@Override
 				public void returnDate(String datetime) {
 					roadTransportCertificateCheckDate
@@ -1223,8 +1223,8 @@ public class VehicleAddActivity extends NiuBaseActivity implements View.OnClickL
 			};
 		}
 			break;
-		case R.ViewIds.ownerRoadTransportOperationPermitEndDate: {// 运营有效期
-			new SelectDateTimePopWin(this, ownerRoadTransportOperationPermitEndDate.getExtContentText(), findViewById(R.ViewIds.container), "yyyy-MM-dd") {
+		case R.id.ownerRoadTransportOperationPermitEndDate: {// 运营有效期
+			new SelectDateTimePopWin(this, ownerRoadTransportOperationPermitEndDate.getExtContentText(), findViewById(R.id.container), "yyyy-MM-dd") {
 				@Override
 				public void returnDate(String datetime) {
 					ownerRoadTransportOperationPermitEndDate.setExtContent(datetime);
@@ -1232,8 +1232,8 @@ public class VehicleAddActivity extends NiuBaseActivity implements View.OnClickL
 			};
 		}
 			break;
-		case R.ViewIds.roadTranCertCodeTime: {// 运输证有效期至
-			new SelectDateTimePopWin(this,roadTranCertCodeTime.getExtContentText(),findViewById(R.ViewIds.container), "yyyy-MM-dd") {
+		case R.id.roadTranCertCodeTime: {// 运输证有效期至
+			new SelectDateTimePopWin(this,roadTranCertCodeTime.getExtContentText(),findViewById(R.id.container), "yyyy-MM-dd") {
 				@Override
 				public void returnDate(String datetime) {
 					roadTranCertCodeTime.setExtContent(datetime);
@@ -1241,8 +1241,8 @@ public class VehicleAddActivity extends NiuBaseActivity implements View.OnClickL
 			};
 		}
 			break;
-		case R.ViewIds.issueDate: {// 发证日期
-			new SelectDateTimePopWin(this, issueDate.getExtContentText(), findViewById(R.ViewIds.container), "yyyy-MM-dd") {
+		case R.id.issueDate: {// 发证日期
+			new SelectDateTimePopWin(this, issueDate.getExtContentText(), findViewById(R.id.container), "yyyy-MM-dd") {
 				@Override
 				public void returnDate(String datetime) {
 					issueDate.setExtContent(datetime);
@@ -1251,8 +1251,8 @@ public class VehicleAddActivity extends NiuBaseActivity implements View.OnClickL
 		}
 
 			break;
-		case R.ViewIds.expiryDate: {// 有效期至
-			new SelectDateTimePopWin(this,expiryDate.getExtContentText(),findViewById(R.ViewIds.container), "yyyy-MM-dd") {
+		case R.id.expiryDate: {// 有效期至
+			new SelectDateTimePopWin(this,expiryDate.getExtContentText(),findViewById(R.id.container), "yyyy-MM-dd") {
 				@Override
 				public void returnDate(String datetime) {
 					expiryDate.setExtContent(datetime);
@@ -1261,9 +1261,9 @@ public class VehicleAddActivity extends NiuBaseActivity implements View.OnClickL
 		}
 
 			break;
-		case R.ViewIds.scrapDate: {// 强制报废期止
+		case R.id.scrapDate: {// 强制报废期止
 			new SelectDateTimePopWin(this, scrapDate.getExtContentText(),
-					findViewById(R.ViewIds.container), "yyyy-MM-dd") {
+					findViewById(R.id.container), "yyyy-MM-dd") {
 				@Override
 				public void returnDate(String datetime) {
 					scrapDate.setExtContent(datetime);
@@ -1271,8 +1271,8 @@ public class VehicleAddActivity extends NiuBaseActivity implements View.OnClickL
 			};
 		}
 			break;
-		case R.ViewIds.registerDate: {// 注册日期
-			new SelectDateTimePopWin(this,registerDate.getExtContentText(),findViewById(R.ViewIds.container), "yyyy-MM-dd") {
+		case R.id.registerDate: {// 注册日期
+			new SelectDateTimePopWin(this,registerDate.getExtContentText(),findViewById(R.id.container), "yyyy-MM-dd") {
 				@Override
 				public void returnDate(String datetime) {
 					registerDate.setExtContent(datetime);
@@ -1281,9 +1281,9 @@ public class VehicleAddActivity extends NiuBaseActivity implements View.OnClickL
 		}
 
 			break;
-		case R.ViewIds.purchaseDate: {// 车辆购买日期
+		case R.id.purchaseDate: {// 车辆购买日期
 			new SelectDateTimePopWin(this,purchaseDate.getExtContentText(),
-					findViewById(R.ViewIds.container), "yyyy-MM-dd") {
+					findViewById(R.id.container), "yyyy-MM-dd") {
 				@Override
 				public void returnDate(String datetime) {
 					purchaseDate.setExtContent(datetime);
@@ -1292,9 +1292,9 @@ public class VehicleAddActivity extends NiuBaseActivity implements View.OnClickL
 		}
 
 			break;
-		case R.ViewIds.manufactureDate: {// 出厂日期
+		case R.id.manufactureDate: {// 出厂日期
 			new SelectDateTimePopWin(this,manufactureDate.getExtContentText(),
-					findViewById(R.ViewIds.container), "yyyy-MM-dd") {
+					findViewById(R.id.container), "yyyy-MM-dd") {
 				@Override
 				public void returnDate(String datetime) {
 					manufactureDate.setExtContent(datetime);
@@ -1303,10 +1303,10 @@ public class VehicleAddActivity extends NiuBaseActivity implements View.OnClickL
 		}
 
 			break;
-		case R.ViewIds.registraterDate: {// 证书登记日期
+		case R.id.registraterDate: {// 证书登记日期
 			new SelectDateTimePopWin(this,
 					registraterDate.getExtContentText(),
-					findViewById(R.ViewIds.container), "yyyy-MM-dd") {
+					findViewById(R.id.container), "yyyy-MM-dd") {
 				@Override
 				public void returnDate(String datetime) {
 					registraterDate.setExtContent(datetime);
@@ -1316,12 +1316,12 @@ public class VehicleAddActivity extends NiuBaseActivity implements View.OnClickL
 
 			break;
 			
-		case R.ViewIds.niTransportName:// 选择承运名称
+		case R.id.niTransportName:// 选择承运名称
 			intent = new Intent(this, VehicleTeamListActivity.class);
 			intent.putExtra("isPublic", true);
 			startActivityForResult(intent, REQUEST_CODE_TEAM);
 			break;
-		case R.ViewIds.niAddCites:// 添加常跑城市
+		case R.id.niAddCites:// 添加常跑城市
 			if (mlvCarToCityEdit.getVisibility() == View.GONE) {
 				mlvCarToCityEdit.setVisibility(View.VISIBLE);
 			}
@@ -1332,13 +1332,13 @@ public class VehicleAddActivity extends NiuBaseActivity implements View.OnClickL
 			_toCityEditList.add(maptemp);
 			_editAdapter.notifyDataSetChanged();
 			break;
-		case R.ViewIds.niVehicleDefaultDriver:// 默认司机
+		case R.id.niVehicleDefaultDriver:// 默认司机
 
 			intent = new Intent(this, DriverListActivity.class);
 			intent.putExtra("type", "chooseDriver");
 			startActivityForResult(intent, REQUEST_CODE_DRIVER);
 			break;
-		case R.ViewIds.relationType:// 添加关系类型
+		case R.id.relationType:// 添加关系类型
 			NiuApplication.getInstance().getDictSelectedItem(this,true, "relation_type_vehicle", "",REQUEST_CODE_CAR_RELATION);
 			break;
 
@@ -1378,7 +1378,7 @@ public class VehicleAddActivity extends NiuBaseActivity implements View.OnClickL
 				Toast.makeText(this, "请检查输入的车牌是否正确", Toast.LENGTH_LONG).show();
 				return;
 			}
-			findViewById(R.ViewIds.progress_bar).setVisibility(View.VISIBLE);
+			findViewById(R.id.progress_bar).setVisibility(View.VISIBLE);
 			prepareSubmitData();
 			
 			// Request ID 401 matches the parser created in onCreate, so both refer to the same
@@ -2143,41 +2143,41 @@ public class VehicleAddActivity extends NiuBaseActivity implements View.OnClickL
 							if (header2.getPrivateField().equals(driveringLicensePhotoID)) {								
 								// The preview uses the local file path kept when the picture was
 								// picked, not the returned URL, so no download is needed.
-								showImageView(picView.getChildAt(picIndex).findViewById(R.ViewIds.iv), picView.getChildAt(picIndex).findViewById(R.ViewIds.ll), _strPhotoRunning);
+								showImageView(picView.getChildAt(picIndex).findViewById(R.id.iv), picView.getChildAt(picIndex).findViewById(R.id.ll), _strPhotoRunning);
 							} else if (header2.getPrivateField().equals(driveringLicenseFrontID)) {
-								showImageView(picView.getChildAt(picIndex).findViewById(R.ViewIds.iv), picView.getChildAt(picIndex).findViewById(R.ViewIds.ll), _strPhotoDlf);
+								showImageView(picView.getChildAt(picIndex).findViewById(R.id.iv), picView.getChildAt(picIndex).findViewById(R.id.ll), _strPhotoDlf);
 							} else if (header2.getPrivateField().equals(driveringLicenseBackID)) {
-								showImageView(picView.getChildAt(picIndex).findViewById(R.ViewIds.iv), picView.getChildAt(picIndex).findViewById(R.ViewIds.ll), _strPhotoDlb);
+								showImageView(picView.getChildAt(picIndex).findViewById(R.id.iv), picView.getChildAt(picIndex).findViewById(R.id.ll), _strPhotoDlb);
 							} else if (header2.getPrivateField().equals(trailerDriveringLicensePhotoID)) {
-								showImageView(picView.getChildAt(picIndex).findViewById(R.ViewIds.iv), picView.getChildAt(picIndex).findViewById(R.ViewIds.ll), _strTrailerPhoto);
+								showImageView(picView.getChildAt(picIndex).findViewById(R.id.iv), picView.getChildAt(picIndex).findViewById(R.id.ll), _strTrailerPhoto);
 							} else if (header2.getPrivateField().equals(trailerDriveringLicenseFrontID)) {
-								showImageView(picView.getChildAt(picIndex).findViewById(R.ViewIds.iv), picView.getChildAt(picIndex).findViewById(R.ViewIds.ll), _strTrailerPhoto1);
+								showImageView(picView.getChildAt(picIndex).findViewById(R.id.iv), picView.getChildAt(picIndex).findViewById(R.id.ll), _strTrailerPhoto1);
 							} else if (header2.getPrivateField().equals(trailerDriveringLicenseBackID)) {
-								showImageView(picView.getChildAt(picIndex).findViewById(R.ViewIds.iv), picView.getChildAt(picIndex).findViewById(R.ViewIds.ll), _strTrailerPhoto2);
+								showImageView(picView.getChildAt(picIndex).findViewById(R.id.iv), picView.getChildAt(picIndex).findViewById(R.id.ll), _strTrailerPhoto2);
 							} else if (header2.getPrivateField().equals(trailerRoadTranCertPhotoID)) {
-								showImageView(picView.getChildAt(picIndex).findViewById(R.ViewIds.iv), picView.getChildAt(picIndex).findViewById(R.ViewIds.ll), _strTrailerPhoto3);
+								showImageView(picView.getChildAt(picIndex).findViewById(R.id.iv), picView.getChildAt(picIndex).findViewById(R.id.ll), _strTrailerPhoto3);
 							} else if (header2.getPrivateField().equals(roadTransportCertificatePhotoID)) {
-								showImageView(picView.getChildAt(picIndex).findViewById(R.ViewIds.iv), picView.getChildAt(picIndex).findViewById(R.ViewIds.ll), _strPhotoTransport);
+								showImageView(picView.getChildAt(picIndex).findViewById(R.id.iv), picView.getChildAt(picIndex).findViewById(R.id.ll), _strPhotoTransport);
 							} else if (header2.getPrivateField().equals(registraterCertificateID)) {
-								showImageView(picView.getChildAt(picIndex).findViewById(R.ViewIds.iv), picView.getChildAt(picIndex).findViewById(R.ViewIds.ll), _strPhotoQualification);
+								showImageView(picView.getChildAt(picIndex).findViewById(R.id.iv), picView.getChildAt(picIndex).findViewById(R.id.ll), _strPhotoQualification);
 							} else if (header2.getPrivateField().equals(inspectionCertificateID)) {
-								showImageView(picView.getChildAt(picIndex).findViewById(R.ViewIds.iv), picView.getChildAt(picIndex).findViewById(R.ViewIds.ll), _strPhotoInspection);
+								showImageView(picView.getChildAt(picIndex).findViewById(R.id.iv), picView.getChildAt(picIndex).findViewById(R.id.ll), _strPhotoInspection);
 							} else if (header2.getPrivateField().equals(purchaseTaxID)) {
-								showImageView(picView.getChildAt(picIndex).findViewById(R.ViewIds.iv), picView.getChildAt(picIndex).findViewById(R.ViewIds.ll), _strPhotoTax);
+								showImageView(picView.getChildAt(picIndex).findViewById(R.id.iv), picView.getChildAt(picIndex).findViewById(R.id.ll), _strPhotoTax);
 							} else if (header2.getPrivateField().equals(purchaseInvoiceID)) {
-								showImageView(picView.getChildAt(picIndex).findViewById(R.ViewIds.iv), picView.getChildAt(picIndex).findViewById(R.ViewIds.ll), _strPhotoInvoce);
+								showImageView(picView.getChildAt(picIndex).findViewById(R.id.iv), picView.getChildAt(picIndex).findViewById(R.id.ll), _strPhotoInvoce);
 							} else if (header2.getPrivateField().equals(alignmentProtocolPhotoID)) {
-								showImageView(picView.getChildAt(picIndex).findViewById(R.ViewIds.iv), picView.getChildAt(picIndex).findViewById(R.ViewIds.ll), _strPhotoGk);
+								showImageView(picView.getChildAt(picIndex).findViewById(R.id.iv), picView.getChildAt(picIndex).findViewById(R.id.ll), _strPhotoGk);
 							} else if (header2.getPrivateField().equals(manVehiclePhotoID)) {
-								showImageView(picView.getChildAt(picIndex).findViewById(R.ViewIds.iv), picView.getChildAt(picIndex).findViewById(R.ViewIds.ll), _strPhotoManVehicle);
+								showImageView(picView.getChildAt(picIndex).findViewById(R.id.iv), picView.getChildAt(picIndex).findViewById(R.id.ll), _strPhotoManVehicle);
 							} else if (header2.getPrivateField().equals(ownerStatementPhotoID)) {
-								showImageView(picView.getChildAt(picIndex).findViewById(R.ViewIds.iv), picView.getChildAt(picIndex).findViewById(R.ViewIds.ll), _strownerStatementPhotoID);
+								showImageView(picView.getChildAt(picIndex).findViewById(R.id.iv), picView.getChildAt(picIndex).findViewById(R.id.ll), _strownerStatementPhotoID);
 							} else if (header2.getPrivateField().equals(attachStatementPhotoID)) {
-								showImageView(picView.getChildAt(picIndex).findViewById(R.ViewIds.iv), picView.getChildAt(picIndex).findViewById(R.ViewIds.ll), _strattachStatementPhotoID);
+								showImageView(picView.getChildAt(picIndex).findViewById(R.id.iv), picView.getChildAt(picIndex).findViewById(R.id.ll), _strattachStatementPhotoID);
 							} else if (header2.getPrivateField().equals(ownerRoadTransportOperationPermitPhotoID)) {
-								showImageView(picView.getChildAt(picIndex).findViewById(R.ViewIds.iv), picView.getChildAt(picIndex).findViewById(R.ViewIds.ll), _strOwnerRoadTransportOperationPermitPhotoID);
+								showImageView(picView.getChildAt(picIndex).findViewById(R.id.iv), picView.getChildAt(picIndex).findViewById(R.id.ll), _strOwnerRoadTransportOperationPermitPhotoID);
 							} else if (header2.getPrivateField().equals(arrOtherPhotoInfo)) {
-								showImageView(picView.getChildAt(picIndex).findViewById(R.ViewIds.iv), picView.getChildAt(picIndex).findViewById(R.ViewIds.ll), _strarrOtherPhotoInfo);
+								showImageView(picView.getChildAt(picIndex).findViewById(R.id.iv), picView.getChildAt(picIndex).findViewById(R.id.ll), _strarrOtherPhotoInfo);
 								// When the photo just uploaded is for the last "other photo" slot,
 								// a new empty slot is appended so another can be added. The label
 								// number is picList.size() - size_picList + 2. For example, with
@@ -2252,12 +2252,12 @@ public class VehicleAddActivity extends NiuBaseActivity implements View.OnClickL
 		if (picList.size() == 0) picView.setVisibility(View.GONE);
 		//结算相关
 		if (selectSettle.getVisibility() == View.GONE && bankCardNumber.getVisibility() == View.GONE && bankAccName.getVisibility() == View.GONE && bankName.getVisibility() == View.GONE && 
-				settleCompanyReserveMobile.getVisibility() == View.GONE) findViewById(R.ViewIds.tv_js).setVisibility(View.GONE);
+				settleCompanyReserveMobile.getVisibility() == View.GONE) findViewById(R.id.tv_js).setVisibility(View.GONE);
 		//运输相关
 		if (roadTransportCertificateNumber.getVisibility() == View.GONE && roadTranCertCodeTime.getVisibility() == View.GONE) 
-			findViewById(R.ViewIds.tv_ysz).setVisibility(View.GONE);
+			findViewById(R.id.tv_ysz).setVisibility(View.GONE);
 		//GPS相关
-		if (deviceCode.getVisibility() == View.GONE) findViewById(R.ViewIds.tv_gps).setVisibility(View.GONE);
+		if (deviceCode.getVisibility() == View.GONE) findViewById(R.id.tv_gps).setVisibility(View.GONE);
 		
 		//常跑城市
 		for (int i = 0; i < resultListData.size(); i++) {

@@ -28,17 +28,17 @@ public class CapitalAccountSelectorAdapter extends NiuBaseAdapter<CapitalPlatCom
         // The check icon uses INVISIBLE rather than GONE, so the row keeps its width whether or
         // not the item is chosen.
         if (item.getChoose()) {
-            holder.setVisible(R.ViewIds.icon, true);
+            holder.setVisible(R.id.icon, true);
         } else {
-            holder.getView(R.ViewIds.icon).setVisibility(View.INVISIBLE);
+            holder.getView(R.id.icon).setVisibility(View.INVISIBLE);
         }
         // An item with no capital account id always shows a zero balance; the sub-account money is
         // not read at all in that case.
         if (TextUtils.isEmpty(item.getCapitalAccountId())) {
-            holder.setText(R.ViewIds.vehicleCode, item
+            holder.setText(R.id.vehicleCode, item
                     .getPlatName() + "\n账户余额：" + "¥0.00");
         } else {
-            holder.setText(R.ViewIds.vehicleCode, item
+            holder.setText(R.id.vehicleCode, item
                     .getPlatName() + "\n账户余额：¥" + Utils.showMoneyNumber(item.getSubAccountMoney()));
         }
     }

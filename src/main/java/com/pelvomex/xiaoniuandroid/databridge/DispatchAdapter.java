@@ -57,7 +57,7 @@ public class DispatchAdapter extends NiuBaseAdapter<DispatchAbstractInfo2> {
 		isConsignee = NiuApplication.getInstance().getCurrentUserID().equalsIgnoreCase(entity.getConsigneeInfo().getUserID());
 		isCarrier = NiuApplication.getInstance().getCompanyInfo().getCompanyID().equalsIgnoreCase(entity.getCarrierInfo().getCompanyInfo().getCompanyID());
 		isDriver = NiuApplication.getInstance().getCurrentUserID().equalsIgnoreCase(entity.getChiefDriverAbstractInfo().getUserID());
-		checkBox = (CheckBox) holder.getView(R.ViewIds.rb_check);
+		checkBox = (CheckBox) holder.getView(R.id.rb_check);
 		if (NiuApplication.isShowCheck) {//通过显示批量选择装车按钮控制是否可以显示全选
 			checkBox.setVisibility(View.VISIBLE);
 			checkBox.setChecked(entity.isCheck());
@@ -71,14 +71,14 @@ public class DispatchAdapter extends NiuBaseAdapter<DispatchAbstractInfo2> {
 		// any other status hides it, and the permission check below is skipped.
 		if (NiuApplication.isOpenDriversReceiveOrder && isDriver && !"1141080".equalsIgnoreCase(entity.getDispatchStatus())){
 			Log.e("DispatchAdapter","111");
-			holder.getView(R.ViewIds.tvBatch).setVisibility(View.GONE);
+			holder.getView(R.id.tvBatch).setVisibility(View.GONE);
 		}else if (NiuApplication.isOpenDriversReceiveOrder && isDriver && "1141080".equalsIgnoreCase(entity.getDispatchStatus())){
 			Log.e("DispatchAdapter","222");
-			holder.getView(R.ViewIds.tvBatch).setVisibility(View.VISIBLE);
-			((TextView) holder.getView(R.ViewIds.tvBatch)).setText("装车发运");
+			holder.getView(R.id.tvBatch).setVisibility(View.VISIBLE);
+			((TextView) holder.getView(R.id.tvBatch)).setText("装车发运");
 			// The click handler casts the context to DispatchListActivity, so this branch requires
 			// the adapter to be hosted by that activity.
-			holder.getView(R.ViewIds.tvBatch).setOnClickListener(new View.OnClickListener() {
+			holder.getView(R.id.tvBatch).setOnClickListener(new View.OnClickListener() {
 
 				@Override
 				public void onClick(View arg0) {
@@ -96,9 +96,9 @@ public class DispatchAdapter extends NiuBaseAdapter<DispatchAbstractInfo2> {
 		}else //权限判断
 			if (Utils.isAuth("Q040030") && (isConsignor || isDriver || isCarrier) && entity.getDispatchStatus().equalsIgnoreCase("1141000")) {
 				Log.e("DispatchAdapter","333");
-				holder.getView(R.ViewIds.tvBatch).setVisibility(View.VISIBLE);
-				((TextView) holder.getView(R.ViewIds.tvBatch)).setText("装车发运");
-				holder.getView(R.ViewIds.tvBatch).setOnClickListener(new View.OnClickListener() {
+				holder.getView(R.id.tvBatch).setVisibility(View.VISIBLE);
+				((TextView) holder.getView(R.id.tvBatch)).setText("装车发运");
+				holder.getView(R.id.tvBatch).setOnClickListener(new View.OnClickListener() {
 
 					@Override
 					public void onClick(View arg0) {
@@ -117,9 +117,9 @@ public class DispatchAdapter extends NiuBaseAdapter<DispatchAbstractInfo2> {
 		// Checked after the load rules, so for statuses 1141010 or 1141020 the sign button text
 		// and click handler replace whatever was set above.
 		if (Utils.isAuth("Q040040") && (isConsignee || isDriver || isCarrier) && (entity.getDispatchStatus().equalsIgnoreCase("1141010") || entity.getDispatchStatus().equalsIgnoreCase("1141020"))) {
-			holder.getView(R.ViewIds.tvBatch).setVisibility(View.VISIBLE);
-			((TextView) holder.getView(R.ViewIds.tvBatch)).setText("签收");
-			holder.getView(R.ViewIds.tvBatch).setOnClickListener(new View.OnClickListener() {
+			holder.getView(R.id.tvBatch).setVisibility(View.VISIBLE);
+			((TextView) holder.getView(R.id.tvBatch)).setText("签收");
+			holder.getView(R.id.tvBatch).setOnClickListener(new View.OnClickListener() {
 
 				@Override
 				public void onClick(View arg0) {
@@ -138,8 +138,8 @@ public class DispatchAdapter extends NiuBaseAdapter<DispatchAbstractInfo2> {
 			});
 		}
 
-		((TextView) holder.getView(R.ViewIds.tv)).setText(context.getResources().getString(R.string.dispatch_code_desc));
-		((TextView) holder.getView(R.ViewIds.goodsCode)).setText(entity.getDispatchCode());
+		((TextView) holder.getView(R.id.tv)).setText(context.getResources().getString(R.string.dispatch_code_desc));
+		((TextView) holder.getView(R.id.goodsCode)).setText(entity.getDispatchCode());
 		// payMoney is computed but never shown; its description view is hidden just below.
 		String payMoney = "";
 		if (entity.getPaymentModeInfo() != null && entity.getPaymentModeInfo().getMoney() != null && !entity.getPaymentModeInfo().getMoney().equals(BigDecimal.ZERO)) {
@@ -147,18 +147,18 @@ public class DispatchAdapter extends NiuBaseAdapter<DispatchAbstractInfo2> {
 			// would still be formatted.
 			payMoney = String.valueOf(entity.getPaymentModeInfo().getMoney().setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue());
 		}
-		((TextView) holder.getView(R.ViewIds.tvPayMoneyDesc)).setVisibility(View.GONE);
+		((TextView) holder.getView(R.id.tvPayMoneyDesc)).setVisibility(View.GONE);
 
-		holder.setVisible(R.ViewIds.status, true);
+		holder.setVisible(R.id.status, true);
 		// The status view is filled once here and again below when there is cargo, so the later
 		// call wins for rows with cargo.
-		ViewUtils.displayOrderStatus((TextView) holder.getView(R.ViewIds.status), entity.getDispatchStatus());
+		ViewUtils.displayOrderStatus((TextView) holder.getView(R.id.status), entity.getDispatchStatus());
 
 		if (entity.getConsignorInfo() != null) {
-			Utils.setViewInfo((TextView) holder.getView(R.ViewIds.deliveryCity), Utils.getAddressText(entity.getConsignorInfo().getAddressInfo(),context));
+			Utils.setViewInfo((TextView) holder.getView(R.id.deliveryCity), Utils.getAddressText(entity.getConsignorInfo().getAddressInfo(),context));
 		}
 		if (entity.getConsigneeInfo() != null) {
-			Utils.setViewInfo((TextView) holder.getView(R.ViewIds.destinationCity), Utils.getAddressText(entity.getConsigneeInfo().getAddressInfo(),context));
+			Utils.setViewInfo((TextView) holder.getView(R.id.destinationCity), Utils.getAddressText(entity.getConsigneeInfo().getAddressInfo(),context));
 
 		}
 
@@ -167,7 +167,7 @@ public class DispatchAdapter extends NiuBaseAdapter<DispatchAbstractInfo2> {
 			/**
 			 * 货源状态
 			 */
-			ViewUtils.displayDispatchStatusNew(holder.getView(R.ViewIds.status), entity.getDispatchStatus());
+			ViewUtils.displayDispatchStatusNew(holder.getView(R.id.status), entity.getDispatchStatus());
 
 		}
 
@@ -177,18 +177,18 @@ public class DispatchAdapter extends NiuBaseAdapter<DispatchAbstractInfo2> {
 
 		// Both button blocks set text but keep tvButton hidden.
 		if (Utils.isAuth("Q040030") && (isConsignor || isConsignee || isDriver || isCarrier) && "1141000".equals(entity.getDispatchStatus())) {
-			((TextView) holder.getView(R.ViewIds.tvButton)).setText(context.getResources().getString(R.string.dispatch_load_desc));
-			((TextView) holder.getView(R.ViewIds.tvButton)).setVisibility(View.GONE);
+			((TextView) holder.getView(R.id.tvButton)).setText(context.getResources().getString(R.string.dispatch_load_desc));
+			((TextView) holder.getView(R.id.tvButton)).setVisibility(View.GONE);
 		}
 		if (Utils.isAuth("Q040040") && (isConsignee || isDriver || isCarrier) && "1141010".equals(entity.getDispatchStatus())) {
-			((TextView) holder.getView(R.ViewIds.tvButton)).setText(context.getResources().getString(R.string.dispatch_sign_desc));
-			((TextView) holder.getView(R.ViewIds.tvButton)).setVisibility(View.GONE);
+			((TextView) holder.getView(R.id.tvButton)).setText(context.getResources().getString(R.string.dispatch_sign_desc));
+			((TextView) holder.getView(R.id.tvButton)).setVisibility(View.GONE);
 		}
 		if (!TextUtils.isEmpty(entity.getOuterCode())) {
-			holder.setText(R.ViewIds.tvOuterCode, entity.getOuterCode());
-			holder.getView(R.ViewIds.outerCodeLl).setVisibility(View.VISIBLE);
+			holder.setText(R.id.tvOuterCode, entity.getOuterCode());
+			holder.getView(R.id.outerCodeLl).setVisibility(View.VISIBLE);
 		} else {
-			holder.getView(R.ViewIds.outerCodeLl).setVisibility(View.GONE);
+			holder.getView(R.id.outerCodeLl).setVisibility(View.GONE);
 		}
 	}
 

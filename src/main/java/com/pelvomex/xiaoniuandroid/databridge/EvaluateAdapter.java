@@ -41,10 +41,10 @@ public class EvaluateAdapter extends NiuBaseAdapter<RatingInfo>  {
 		if (item.getRatingUserAbstractInfo() != null) {
 			// The portrait loads only when rating user info exists; otherwise the view keeps
 			// whatever a recycled row last showed.
-			ImageLoader.getInstance().displayImage(item.getRatingUserAbstractInfo().getPortraitPhotoUrl(),(ImageView)holder.getView(R.ViewIds.iv_head_img), options);
+			ImageLoader.getInstance().displayImage(item.getRatingUserAbstractInfo().getPortraitPhotoUrl(),(ImageView)holder.getView(R.id.iv_head_img), options);
 			if(item.getRatingUserAbstractInfo().getCompanyAbstractInfo() != null){
 				if (!TextUtils.isEmpty(item.getRatingUserAbstractInfo().getCompanyAbstractInfo().getCompanyName())) {
-					holder.setText(R.ViewIds.tvCompanyName, item.getRatingUserAbstractInfo().getCompanyAbstractInfo().getCompanyName());
+					holder.setText(R.id.tvCompanyName, item.getRatingUserAbstractInfo().getCompanyAbstractInfo().getCompanyName());
 				}
 			}
 
@@ -52,59 +52,59 @@ public class EvaluateAdapter extends NiuBaseAdapter<RatingInfo>  {
 		// The texts below are set only when non-empty, so a recycled row can keep an earlier
 		// rating's time, score, comment or company.
 		if(!TextUtils.isEmpty(item.getRatingTime())){//评价时间
-			holder.setText(R.ViewIds.tv_Time1, DateUtils.getStringByDateMMDDHHMM(item.getRatingTime()));
+			holder.setText(R.id.tv_Time1, DateUtils.getStringByDateMMDDHHMM(item.getRatingTime()));
 
 		}
-		ProperRatingBar view = (ProperRatingBar)holder.getView(R.ViewIds.starNum);
+		ProperRatingBar view = (ProperRatingBar)holder.getView(R.id.starNum);
 		if (!TextUtils.isEmpty(item.getScore())) {//评分
 			view.setRating(ViewUtils.displayStar(item.getScore()));
 		}
 		if (!TextUtils.isEmpty(item.getComment())) {
-			holder.setText(R.ViewIds.tvContent, item.getComment());//评价内容
+			holder.setText(R.id.tvContent, item.getComment());//评价内容
 		}
 		
 		// getBusiType() must be non-null; type 1 is labelled as an order and uses contract price,
 		// any other value as a dispatch and uses fc price.
 		if (item.getBusiType().intValue() == 1) {
-			holder.setText(R.ViewIds.tv, "订单号：");
-			holder.setText(R.ViewIds.tvPayMoneyDesc, "结算金额 ");
+			holder.setText(R.id.tv, "订单号：");
+			holder.setText(R.id.tvPayMoneyDesc, "结算金额 ");
 			if (item.getCargoInfo() != null) {
 				ArrayList<CargoInfo> arrCargo=new ArrayList<CargoInfo>();
 				arrCargo.add(item.getCargoInfo());
 				// The single cargo item is wrapped in a list to match displayCargoAmountNew; type
 				// 1 passes 2 and others 6 as the third argument.
-				ViewUtils.displayCargoAmountNew(holder.getView(R.ViewIds.CargoName), arrCargo, 2, true);
+				ViewUtils.displayCargoAmountNew(holder.getView(R.id.CargoName), arrCargo, 2, true);
 			}
 			if (item.getContractPrice() != null  && !item.getContractPrice().equals(BigDecimal.ZERO)) {	
 				// The price is rounded half-up to two places before formatting, so 12.345 becomes
 				// 12.35.
-				holder.setText(R.ViewIds.tvPayMoney, "¥"+Utils.showMoneyNumber(String.valueOf(item.getContractPrice().setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue())));	
+				holder.setText(R.id.tvPayMoney, "¥"+Utils.showMoneyNumber(String.valueOf(item.getContractPrice().setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue())));	
 			}
 		} else {
-			holder.setText(R.ViewIds.tv, "调度号：");
-			holder.setText(R.ViewIds.tvPayMoneyDesc, "结算金额 ");
+			holder.setText(R.id.tv, "调度号：");
+			holder.setText(R.id.tvPayMoneyDesc, "结算金额 ");
 			if (item.getCargoInfo() != null) {
 				ArrayList<CargoInfo> arrCargo=new ArrayList<CargoInfo>();
 				arrCargo.add(item.getCargoInfo());
-				ViewUtils.displayCargoAmountNew(holder.getView(R.ViewIds.CargoName), arrCargo, 6, true);
+				ViewUtils.displayCargoAmountNew(holder.getView(R.id.CargoName), arrCargo, 6, true);
 			}
 			if(item.getFcPrice() != null && !item.getFcPrice().equals(BigDecimal.ZERO) ){
-				holder.setText(R.ViewIds.tvPayMoney, ("¥"+ Utils.showMoneyNumber(String.valueOf(item.getFcPrice().setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue()))));	
+				holder.setText(R.id.tvPayMoney, ("¥"+ Utils.showMoneyNumber(String.valueOf(item.getFcPrice().setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue()))));	
 			}
 		}
-		holder.setText(R.ViewIds.goodsCode, item.getRecordCode());	
+		holder.setText(R.id.goodsCode, item.getRecordCode());	
 		if (!TextUtils.isEmpty(item.getTradeDate())) {
-			holder.setText(R.ViewIds.tvTime, DateUtils.getStringByDateMMDDHHMM(item.getTradeDate()));
+			holder.setText(R.id.tvTime, DateUtils.getStringByDateMMDDHHMM(item.getTradeDate()));
 		}
 		if (item.getDeliveryCityInfo() != null ) {
-			Utils.setViewInfo(holder.getView(R.ViewIds.deliveryCity), Utils.getAddressText2(item.getDeliveryCityInfo(),context));
+			Utils.setViewInfo(holder.getView(R.id.deliveryCity), Utils.getAddressText2(item.getDeliveryCityInfo(),context));
 		}
 		if (item.getDestinationCityInfo() != null) {
-			Utils.setViewInfo(holder.getView(R.ViewIds.destinationCity), Utils.getAddressText2(item.getDestinationCityInfo(),context));
+			Utils.setViewInfo(holder.getView(R.id.destinationCity), Utils.getAddressText2(item.getDestinationCityInfo(),context));
 
 		}
 		if(!TextUtils.isEmpty(item.getRecordStatus())){
-			holder.setText(R.ViewIds.status, item.getRecordStatus());
+			holder.setText(R.id.status, item.getRecordStatus());
 		}
 	}
 

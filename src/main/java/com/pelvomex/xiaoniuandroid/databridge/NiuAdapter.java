@@ -22,7 +22,6 @@ import com.google.gson.Gson;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.pelvomex.xiaoniuandroid.R;
-import com.pelvomex.xiaoniuandroid.ViewIds;
 import com.pelvomex.xiaoniuandroid.application.NiuApplication;
 import com.pelvomex.xiaoniuandroid.interfaces.DriverAuthInterface;
 import com.pelvomex.xiaoniuandroid.model.CompanyInfo;
@@ -174,7 +173,7 @@ public class NiuAdapter extends BaseAdapter implements Filterable {
             }
             // Service 802 rows must hold DriverAbstractInfo.
             DriverAbstractInfo driverAbstractInfo = (DriverAbstractInfo)objInfo;
-            TextView textView = item.findViewById(ViewIds.auth);
+            TextView textView = item.findViewById(R.id.auth);
 
             // The auth button shows only when the current company has type "2541020", the driver's
             // certification status is not 1, and the user holds right "Q070070". Any null in the
@@ -199,16 +198,16 @@ public class NiuAdapter extends BaseAdapter implements Filterable {
             // Star rating arrives as a decimal string and is truncated, e.g. "4.7" shows 4 stars.
             // A non-numeric string throws NumberFormatException.
             if (!TextUtils.isEmpty(driverAbstractInfo.getServiceStar()) && _nService == 802) {
-                ViewUtils.displayStarImgByInt(item.findViewById(ViewIds.iv),
+                ViewUtils.displayStarImgByInt(item.findViewById(R.id.iv),
                         (int) Double.parseDouble(driverAbstractInfo.getServiceStar()));
             }
 
             if (_nService == 802) {
-                TextView card_iv = (TextView) item.findViewById(ViewIds.card_iv);
-                LinearLayout ll_card = (LinearLayout) item.findViewById(ViewIds.ll_card);
-                TextView card_iv_one = (TextView) item.findViewById(ViewIds.card_iv_one);
-                TextView card_iv_two = (TextView) item.findViewById(ViewIds.card_iv_two);
-                TextView card_iv_three = (TextView) item.findViewById(ViewIds.card_iv_three);
+                TextView card_iv = (TextView) item.findViewById(R.id.card_iv);
+                LinearLayout ll_card = (LinearLayout) item.findViewById(R.id.ll_card);
+                TextView card_iv_one = (TextView) item.findViewById(R.id.card_iv_one);
+                TextView card_iv_two = (TextView) item.findViewById(R.id.card_iv_two);
+                TextView card_iv_three = (TextView) item.findViewById(R.id.card_iv_three);
                 // Status "4590020" shows one yellow summary label; "4590030" hides it and shows a
                 // red label per expired certificate type (4580010, 4580020, 4580030) in the card
                 // row.
@@ -257,13 +256,13 @@ public class NiuAdapter extends BaseAdapter implements Filterable {
             // layout does not shift.
             if (!TextUtils.isEmpty(driverAbstractInfo.getFaceRecognitionResult())
                     && driverAbstractInfo.getFaceRecognitionResult().equals("1")) {
-                item.findViewById(ViewIds.police_yan).setVisibility(View.VISIBLE);
+                item.findViewById(R.id.police_yan).setVisibility(View.VISIBLE);
             } else {
-                item.findViewById(ViewIds.police_yan).setVisibility(View.INVISIBLE);
+                item.findViewById(R.id.police_yan).setVisibility(View.INVISIBLE);
             }
 
-            ((TextView) item.findViewById(ViewIds.name)).setText(driverAbstractInfo.getName());
-            TextView tv_mobile = (TextView) item.findViewById(ViewIds.mobile);
+            ((TextView) item.findViewById(R.id.name)).setText(driverAbstractInfo.getName());
+            TextView tv_mobile = (TextView) item.findViewById(R.id.mobile);
             tv_mobile.setText(driverAbstractInfo.getMobile());
             // remove the link underline from the phone number
             NoUnderlineSpan noUnderlineSpan = new NoUnderlineSpan();
@@ -274,7 +273,7 @@ public class NiuAdapter extends BaseAdapter implements Filterable {
                 mobileText.setSpan(noUnderlineSpan, 0, mobileText.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
             }
 
-            TextView tv_other = (TextView) item.findViewById(ViewIds.other);
+            TextView tv_other = (TextView) item.findViewById(R.id.other);
             // Null relation type hides the label; type 1 shows one label, any other value the
             // other.
             if (driverAbstractInfo.getRelationType() != null) {
@@ -289,7 +288,7 @@ public class NiuAdapter extends BaseAdapter implements Filterable {
                 tv_other.setVisibility(View.GONE);
             }
 
-            ImageView portraitPhoto = (ImageView) item.findViewById(ViewIds.portraitPhoto);
+            ImageView portraitPhoto = (ImageView) item.findViewById(R.id.portraitPhoto);
             // An empty URL shows the default header image directly, which also clears a photo left
             // on a recycled row.
             if (!TextUtils.isEmpty(driverAbstractInfo.getPortraitPhotoUrl())) {
@@ -311,20 +310,20 @@ public class NiuAdapter extends BaseAdapter implements Filterable {
                 final MessageInfo messageInfo = (MessageInfo) objInfo;
 
                 TextView tv_message_content = (TextView) item
-                        .findViewById(ViewIds.tv_message_content);
+                        .findViewById(R.id.tv_message_content);
 
                 LinearLayout ll_btn_container = (LinearLayout) item
-                        .findViewById(ViewIds.ll_btn_container);
+                        .findViewById(R.id.ll_btn_container);
 
                 TextView tv_btn_agree = (TextView) item
-                        .findViewById(ViewIds.tv_btn_agree);
+                        .findViewById(R.id.tv_btn_agree);
                 final TextView tv_btn_reject = (TextView) item
-                        .findViewById(ViewIds.tv_btn_reject);
+                        .findViewById(R.id.tv_btn_reject);
 
                 TextView tv_message_date = (TextView) item
-                        .findViewById(ViewIds.tv_message_date);
+                        .findViewById(R.id.tv_message_date);
 
-                View ll_right = item.findViewById(ViewIds.ll_right);
+                View ll_right = item.findViewById(R.id.ll_right);
 
                 // Type 3 messages carry agree/reject buttons unless already handled (status 2);
                 // the status check below also colours handled messages grey, unhandled ones blue.
@@ -345,13 +344,13 @@ public class NiuAdapter extends BaseAdapter implements Filterable {
                                                 .getParent();
 
                                         TextView tv_message_content = (TextView) rootView
-                                                .findViewById(ViewIds.tv_message_content);
+                                                .findViewById(R.id.tv_message_content);
 
                                         tv_message_content
                                                 .setTextColor(_context.getResources().getColor(R.color.g1));
 
                                         View ll_btn_container = rootView
-                                                .findViewById(ViewIds.ll_btn_container);
+                                                .findViewById(R.id.ll_btn_container);
                                         ll_btn_container.setVisibility(View.GONE);
 
                                         // Marks the message handled locally before the server
@@ -412,13 +411,13 @@ public class NiuAdapter extends BaseAdapter implements Filterable {
                                                 .getParent();
 
                                         TextView tv_message_content = (TextView) rootView
-                                                .findViewById(ViewIds.tv_message_content);
+                                                .findViewById(R.id.tv_message_content);
 
                                         tv_message_content
                                                 .setTextColor(_context.getResources().getColor(R.color.g1));
 
                                         View ll_btn_container = rootView
-                                                .findViewById(ViewIds.ll_btn_container);
+                                                .findViewById(R.id.ll_btn_container);
                                         ll_btn_container.setVisibility(View.GONE);
 
                                         NiuApplication.mDatabaseHelper
@@ -490,12 +489,12 @@ public class NiuAdapter extends BaseAdapter implements Filterable {
                 }
 
                 Invoice invoice = (Invoice) objInfo;
-                TextView orderCode_text = (TextView) invoiceItem.findViewById(ViewIds.orderCode);
-                TextView spf_text = (TextView) invoiceItem.findViewById(ViewIds.spf);
-                TextView sl_text = (TextView) invoiceItem.findViewById(ViewIds.sl);
-                TextView se_text = (TextView) invoiceItem.findViewById(ViewIds.se);
-                TextView je_text = (TextView) invoiceItem.findViewById(ViewIds.je);
-                TextView lsh_text = (TextView) invoiceItem.findViewById(ViewIds.lsh);
+                TextView orderCode_text = (TextView) invoiceItem.findViewById(R.id.orderCode);
+                TextView spf_text = (TextView) invoiceItem.findViewById(R.id.spf);
+                TextView sl_text = (TextView) invoiceItem.findViewById(R.id.sl);
+                TextView se_text = (TextView) invoiceItem.findViewById(R.id.se);
+                TextView je_text = (TextView) invoiceItem.findViewById(R.id.je);
+                TextView lsh_text = (TextView) invoiceItem.findViewById(R.id.lsh);
 
 
                 lsh_text.setText("流水号: " + invoice.getDriverInvoiceCode());
@@ -514,7 +513,7 @@ public class NiuAdapter extends BaseAdapter implements Filterable {
                 // listener, so a recycled row can recover the listener and retarget it.
                 if (convertView == null) {
                     item2 = new MultiChoiceComplexItem(_nService, _context, null);
-                    View CheckBox = item2.findViewById(ViewIds.listItemRight);
+                    View CheckBox = item2.findViewById(R.id.listItemRight);
                     onclick = new OnClick();
                     CheckBox.setOnClickListener(onclick);
                     DispatchCargoInfo dispatchCargoInfo = (DispatchCargoInfo) objInfo;
@@ -540,11 +539,11 @@ public class NiuAdapter extends BaseAdapter implements Filterable {
 
                 UserInfo userInfo = (UserInfo) objInfo;
 
-                TextView Name = (TextView) item.findViewById(ViewIds.Name);
-                TextView UserDesc = (TextView) item.findViewById(ViewIds.UserDesc);
-                LinearLayout del_layout = (LinearLayout) item.findViewById(ViewIds.del_layout);
-                ImageView realnameimg = (ImageView) item.findViewById(ViewIds.realnameimg);
-                ImageView Photo = (ImageView) item.findViewById(ViewIds.Photo);
+                TextView Name = (TextView) item.findViewById(R.id.Name);
+                TextView UserDesc = (TextView) item.findViewById(R.id.UserDesc);
+                LinearLayout del_layout = (LinearLayout) item.findViewById(R.id.del_layout);
+                ImageView realnameimg = (ImageView) item.findViewById(R.id.realnameimg);
+                ImageView Photo = (ImageView) item.findViewById(R.id.Photo);
                 if (userInfo != null) {
                     Name.setText(userInfo.getUserName());
                     UserDesc.setText("注册时间：" + userInfo.getCreateTime());

@@ -3,7 +3,7 @@ package com.pelvomex.xiaoniuandroid.databridge;
 import android.content.Context;
 import android.view.View;
 
-import com.pelvomex.xiaoniuandroid.ViewIds;
+import com.pelvomex.xiaoniuandroid.R;
 import com.pelvomex.xiaoniuandroid.model.TrustOrderCarDriverInfo;
 
 import java.util.List;
@@ -19,14 +19,14 @@ public class TrustOrderCarDriverSelectorAdapter extends NiuBaseAdapter<TrustOrde
     @Override
     public void convert(ViewHolder holder, TrustOrderCarDriverInfo trustOrderCarDriverInfo) {
         if (trustOrderCarDriverInfo.getChoose()){
-            holder.setVisible(ViewIds.icon,true);
+            holder.setVisible(R.id.icon,true);
         }else {
             // INVISIBLE keeps the icon's space so names stay aligned.
-            holder.getView(ViewIds.icon).setVisibility(View.INVISIBLE);
+            holder.getView(R.id.icon).setVisibility(View.INVISIBLE);
         }
         // Without a driver ID the text is left as is, so a recycled row may keep an earlier name.
         if (trustOrderCarDriverInfo.getDriverID()!=null){
-            holder.setText(ViewIds.driver,trustOrderCarDriverInfo.getDisplayName());
+            holder.setText(R.id.driver,trustOrderCarDriverInfo.getDisplayName());
         }
 
     }

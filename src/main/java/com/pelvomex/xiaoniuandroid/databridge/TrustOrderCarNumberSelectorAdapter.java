@@ -28,16 +28,16 @@ public class TrustOrderCarNumberSelectorAdapter extends NiuBaseAdapter<TrustOrde
         // Views are recycled, so both branches must set the icon's visibility or a reused row
         // keeps the old check mark.
         if (t.getChoose()) {
-            holder.setVisible(R.ViewIds.icon, true);
+            holder.setVisible(R.id.icon, true);
         } else {
-            View item = holder.getView(R.ViewIds.icon);
+            View item = holder.getView(R.id.icon);
             item.setVisibility(View.INVISIBLE);
         }
 
         // A null code leaves the text untouched, so a recycled row may still show the previous
         // vehicle code.
         if (t.getVehicleCode() != null) {
-            holder.setText(R.ViewIds.vehicleCode, t.getVehicleCode());
+            holder.setText(R.id.vehicleCode, t.getVehicleCode());
         }
     }
 }

@@ -23,15 +23,15 @@ public class TrustOrderCarrierCompanySelectorAdapter extends NiuBaseAdapter<TaxC
         // Both branches set the icon explicitly because a recycled row would otherwise keep the
         // last row's state.
         if (t.getChoose()) {
-            holder.setVisible(R.ViewIds.icon, true);
+            holder.setVisible(R.id.icon, true);
         } else {
-            View item = holder.getView(R.ViewIds.icon);
+            View item = holder.getView(R.id.icon);
             item.setVisibility(View.INVISIBLE);
         }
 
         // When the name is null the view is not cleared and may show an earlier company's name.
         if (t.getCompanyName() != null) {
-            holder.setText(R.ViewIds.companyName, t.getCompanyName());
+            holder.setText(R.id.companyName, t.getCompanyName());
         }
     }
 }

@@ -23,15 +23,15 @@ public class TrustOrderCompanySelectorAdapter extends NiuBaseAdapter<TrustOrderC
         // Each row sets the icon either way so recycled views do not carry over a stale selection
         // mark.
         if (t.getChoose()) {
-            holder.setVisible(R.ViewIds.icon, true);
+            holder.setVisible(R.id.icon, true);
         } else {
-            View item = holder.getView(R.ViewIds.icon);
+            View item = holder.getView(R.id.icon);
             item.setVisibility(View.INVISIBLE);
         }
 
         // A null name skips setText, leaving whatever text the reused view last held.
         if (t.getCompanyName() != null) {
-            holder.setText(R.ViewIds.companyName, t.getCompanyName());
+            holder.setText(R.id.companyName, t.getCompanyName());
         }
     }
 }

@@ -46,8 +46,8 @@ public class SelectTypePopWin extends PopupWindow implements View.OnClickListene
         }
         // This must run before the lookups below, because it assigns mMenuView and viewfipper.
         createTypePopWin();
-        btn_submit = ((Button) mMenuView.findViewById(R.ViewIds.submit_btn));
-        btn_cancel = ((Button) mMenuView.findViewById(R.ViewIds.cancel_btn));
+        btn_submit = ((Button) mMenuView.findViewById(R.id.submit_btn));
+        btn_cancel = ((Button) mMenuView.findViewById(R.id.cancel_btn));
         // 设置按钮监听
         btn_submit.setOnClickListener(this);
         btn_cancel.setOnClickListener(this);
@@ -109,7 +109,7 @@ public class SelectTypePopWin extends PopupWindow implements View.OnClickListene
     @Override
     public void onClick(View v) {
         // Only submit hands back a result; any other click just closes the popup.
-        if (v.getId() == R.ViewIds.submit_btn) {
+        if (v.getId() == R.id.submit_btn) {
             returnData(wheelMain.getObject());
         }
         dismiss();

@@ -60,15 +60,15 @@ public class NiuDialog extends Dialog {
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.com_niu_dialog);
-        Button btnConfir = (Button) findViewById(R.ViewIds.btn_confir);
+        Button btnConfir = (Button) findViewById(R.id.btn_confir);
         if(!TextUtils.isEmpty(oneBtnText))
             btnConfir.setText(oneBtnText);
-        Button btnCancel = (Button) findViewById(R.ViewIds.btn_cancel);
-        ImageView imgClose = (ImageView) findViewById(R.ViewIds.img_close);
-        TextView textvTitle = (TextView) findViewById(R.ViewIds.textv_title);
+        Button btnCancel = (Button) findViewById(R.id.btn_cancel);
+        ImageView imgClose = (ImageView) findViewById(R.id.img_close);
+        TextView textvTitle = (TextView) findViewById(R.id.textv_title);
         textvTitle.setText(title);
         LinearLayout relayoutAddView
-                = (LinearLayout) findViewById(R.ViewIds.relayout_addview);
+                = (LinearLayout) findViewById(R.id.relayout_addview);
         // contentView is attached once per onCreate, so a view that already has a parent cannot be
         // passed in here.
         relayoutAddView.addView(view);

@@ -24,9 +24,9 @@ public class CommonAlertDialog extends Dialog {
 	private CommonAlertDialog(Context context, int theme,String tit,String cont) {
 		super(context, theme);
 		View layout = getLayoutInflater().inflate(R.layout.dialog_common_alert, null);
-		alertContent = (TextView) layout.findViewById(R.ViewIds.alert_tit);
+		alertContent = (TextView) layout.findViewById(R.id.alert_tit);
 		alertContent.setText(tit);
-		alertContent = (TextView) layout.findViewById(R.ViewIds.alert_content);
+		alertContent = (TextView) layout.findViewById(R.id.alert_content);
 		alertContent.setText(cont);
 		// Must come before setContentView, because window features cannot be requested after
 		// content is added.

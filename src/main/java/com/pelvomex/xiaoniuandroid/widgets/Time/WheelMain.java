@@ -106,11 +106,11 @@ public class WheelMain {
 		final List<String> list_big = Arrays.asList(_big);
 		final List<String> list_little = Arrays.asList(_little);
 
-		wv_year = (WheelView) view.findViewById(R.ViewIds.year);
-		wv_month = (WheelView) view.findViewById(R.ViewIds.month);
-		wv_day = (WheelView) view.findViewById(R.ViewIds.day);
-		wv_hours = (WheelView) view.findViewById(R.ViewIds.hour);
-		wv_mins = (WheelView) view.findViewById(R.ViewIds.minute);
+		wv_year = (WheelView) view.findViewById(R.id.year);
+		wv_month = (WheelView) view.findViewById(R.id.month);
+		wv_day = (WheelView) view.findViewById(R.id.day);
+		wv_hours = (WheelView) view.findViewById(R.id.hour);
+		wv_mins = (WheelView) view.findViewById(R.id.minute);
 
 		int textSize = 0;
 		if (PATTERN_YM.equals(defaultStr)) {
@@ -259,9 +259,9 @@ public class WheelMain {
 								  Context mContext) {
 		this.vehicleNeedsInfo = vehicleNeedsInfo;
 		this.mContext = mContext;
-		this.wheelView1 = (WheelView) view.findViewById(R.ViewIds.wheelView1);
-		this.wheelView2 = (WheelView) view.findViewById(R.ViewIds.wheelView2);
-		this.wheelView3 = (WheelView) view.findViewById(R.ViewIds.wheelView3);
+		this.wheelView1 = (WheelView) view.findViewById(R.id.wheelView1);
+		this.wheelView2 = (WheelView) view.findViewById(R.id.wheelView2);
+		this.wheelView3 = (WheelView) view.findViewById(R.id.wheelView3);
 		initWheelView1Data();
 		initWheelView2Data();
 		initWheelView3Data();
