@@ -1117,10 +1117,10 @@ public class CreateNewOrderActivity extends NiuBaseActivity implements OnClickLi
             }
         }
         // 发货时间
-        _orderNiuDataParse.setData("deliveryDate", _orderNiuDataParse.getData().get("deliveryDate") + ":00");
+        _orderNiuDataParse.setData("deliveryDate", _orderNiuDataParse.getDataByKey("deliveryDate") + ":00");
         // 到货时间
 
-        _orderNiuDataParse.setData("arrivalDate", _orderNiuDataParse.getData().get("arrivalDate") + ":00");
+        _orderNiuDataParse.setData("arrivalDate", _orderNiuDataParse.getDataByKey("arrivalDate") + ":00");
         //整合，并添加数据
         _orderNiuDataParse.setData("trustorCompanyID", trustorCompanyID);
         _orderNiuDataParse.setData("carrierCompanyID", carrierCompanyID);

@@ -1408,11 +1408,11 @@ public class CreateNewTrustOrderActivity extends NiuBaseActivity implements OnCl
         // For example, "2020-01-01 08:30" becomes "2020-01-01 08:30:00". The value is read back
         // from _orderNiuDataParse and rewritten, so each successful preparation appends another
         // ":00".
-        _orderNiuDataParse.setData("salesTime", _orderNiuDataParse.getData().get("salesTime")+":00");
-        _orderNiuDataParse.setData("deliveryDate", _orderNiuDataParse.getData().get("deliveryDate")+":00");
+        _orderNiuDataParse.setData("salesTime", _orderNiuDataParse.getDataByKey("salesTime")+":00");
+        _orderNiuDataParse.setData("deliveryDate", _orderNiuDataParse.getDataByKey("deliveryDate")+":00");
         // The arrival time is kept under "arrivalDate" while editing but is sent under
         // "destinationDate".
-        _orderNiuDataParse.setData("destinationDate", _orderNiuDataParse.getData().get("arrivalDate")+":00");
+        _orderNiuDataParse.setData("destinationDate", _orderNiuDataParse.getDataByKey("arrivalDate")+":00");
 
         _orderNiuDataParse.setData("trustorCompanyID", trustorId);          //托运者单位ID
         _orderNiuDataParse.setData("carrierCompanyID", carrierId);      //承运者单位ID

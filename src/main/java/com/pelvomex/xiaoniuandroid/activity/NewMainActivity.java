@@ -313,7 +313,7 @@ public class NewMainActivity extends AppCompatActivity {
                                     niuDialog.dismiss();
                                 PushManager.stopWork(NewMainActivity.this);
                                 NiuApplication.getInstance().setLogout();
-                                Intent loginIntent = new Intent(NewMainActivity.this, UserCenterLoginActivity.class);
+                                Intent loginIntent = new Intent(NewMainActivity.this, UserLoginSmsActivity.class);
                                 startActivity(loginIntent);
                                 finish();
                             }

@@ -93,7 +93,7 @@ public class SplashScreenActivity extends NiuBaseActivity {
 		int unreadAddressCountTotal = 0;
 		Map<String, User> contactList = ((NiuHXSDKHelper) HXSDKHelper.getInstance()).getContactList();
 		boolean isContactListIsNull = contactList != null && contactList.size() > 0;
-		LogUtils.printLog(MainWorldActivity.class, "isContactListIsNull=" + isContactListIsNull);
+		LogUtils.printLog(NewMainActivity.class, "isContactListIsNull=" + isContactListIsNull);
 		if (isContactListIsNull) {
 			int itemNewFriendsUnreadCount = contactList.get("item_new _friends") == null ? 0 : contactList
 					.get("item_new _friends").getUnreadMsgCount();
@@ -164,7 +164,7 @@ public class SplashScreenActivity extends NiuBaseActivity {
 				} else {
 					/******** 清单Activity集合 *************/
 					NiuApplication.getInstance().getActivityManager().popSplashOtherRemoveActivity();
-					Intent mainIntent = new Intent(SplashScreenActivity.this, UserCenterLoginActivity.class);
+					Intent mainIntent = new Intent(SplashScreenActivity.this, SplashVideoActivity.class);
 
 					SplashScreenActivity.this.startActivity(mainIntent);
 					SplashScreenActivity.this.finish();
@@ -287,10 +287,10 @@ public class SplashScreenActivity extends NiuBaseActivity {
 							}
 							/******** 清单Activity集合 *************/
 							NiuApplication.getInstance().getActivityManager().popSplashOtherRemoveActivity();
-							intent = new Intent(SplashScreenActivity.this, UserCenterLoginActivity.class);
+							intent = new Intent(SplashScreenActivity.this, UserLoginSmsActivity.class);
 						}
 					} else {
-						intent = new Intent(SplashScreenActivity.this, MainActivity.class);
+						intent = new Intent(SplashScreenActivity.this, NewMainActivity.class);
 					}
 					intent.putExtra("Show_Vehicle_Add", show_vehicle_add);
 				} else {
@@ -434,10 +434,10 @@ public class SplashScreenActivity extends NiuBaseActivity {
 						if (NiuApplication.getInstance().getCompanyInfo().getCompanyType() != null) {
 							intent1 = new Intent(SplashScreenActivity.this, NewMainActivity.class);
 						} else {
-							intent1 = new Intent(SplashScreenActivity.this, UserCenterLoginActivity.class);
+							intent1 = new Intent(SplashScreenActivity.this, UserLoginSmsActivity.class);
 						}
 					} else {
-						intent1 = new Intent(SplashScreenActivity.this, MainActivity.class);
+						intent1 = new Intent(SplashScreenActivity.this, NewMainActivity.class);
 					}
 
 					intent1.putExtra("Show_Vehicle_Add", show_vehicle_code);
@@ -456,7 +456,7 @@ public class SplashScreenActivity extends NiuBaseActivity {
 			case 7122:
 				/******** 清单Activity集合 *************/
 				NiuApplication.getInstance().getActivityManager().popSplashOtherRemoveActivity();
-				Intent mainIntent = new Intent(SplashScreenActivity.this, UserCenterLoginActivity.class);
+				Intent mainIntent = new Intent(SplashScreenActivity.this, UserLoginSmsActivity.class);
 
 				SplashScreenActivity.this.startActivity(mainIntent);
 				SplashScreenActivity.this.finish();
@@ -478,7 +478,7 @@ public class SplashScreenActivity extends NiuBaseActivity {
 			@Override
 			public void onSuccess() {
 				// 登陆成功，保存用户名密码
-				LogUtils.printLog(UserCenterLoginActivity.class, "登陆环信服务器成功！");
+				LogUtils.printLog(UserLoginSmsActivity.class, "登陆环信服务器成功！");
 
 				NiuApplication.getInstance().setUserName(userID.toLowerCase());
 				NiuApplication.getInstance().setPassword(userID);
@@ -509,7 +509,7 @@ public class SplashScreenActivity extends NiuBaseActivity {
 
 			@Override
 			public void onError(final int code, final String message) {
-				LogUtils.printLog(UserCenterLoginActivity.class, "登陆环信服务器失败！");
+				LogUtils.printLog(UserLoginSmsActivity.class, "登陆环信服务器失败！");
 				runOnUiThread(new Runnable() {
 					public void run() {
 					}

@@ -69,7 +69,7 @@ public class SplashVideoActivity extends NiuBaseActivity implements View.OnClick
                 break;
             }
             case R.id.btnLogin:{//登录
-                Intent intent = new Intent(this,UserCenterLoginActivity.class);
+                Intent intent = new Intent(this,UserLoginSmsActivity.class);
                 startActivity(intent);
                 finish();
                 break;

@@ -645,7 +645,7 @@ public class UserLoginSmsActivity extends NiuBaseActivity implements OnClickList
     EMClient.getInstance().login(userID.toLowerCase(), userID, new EMCallBack() {
       @Override
       public void onSuccess() {
-        LogUtils.printLog(UserCenterLoginActivity.class, "登陆环信服务器成功！");
+        LogUtils.printLog(UserLoginSmsActivity.class, "登陆环信服务器成功！");
         if (!progressShow) {
           return;
         }
@@ -691,7 +691,7 @@ public class UserLoginSmsActivity extends NiuBaseActivity implements OnClickList
 
       @Override
       public void onError(int code, String message) {
-        LogUtils.printLog(UserCenterLoginActivity.class, "登陆环信服务器失败！");
+        LogUtils.printLog(UserLoginSmsActivity.class, "登陆环信服务器失败！");
         if (!progressShow) {
           return;
         }

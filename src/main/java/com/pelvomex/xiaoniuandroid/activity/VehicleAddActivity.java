@@ -146,7 +146,7 @@ public class VehicleAddActivity extends NiuBaseActivity implements View.OnClickL
 	private NiuItem trailerCode, trailerTonnage, trailerGrossMass;// 挂车编号,挂车吨位(int),挂车总质量(int):
 	private NiuItem ownerRoadTransportOperationPermitEndDate, ownerIdNo, ownerRoadTransportOperationPermitStartDate,
 			roadTransportCertificateCheckDate, ownerRoadTransportOperationPermitCode;// 道路运输证参讯
-	private NiuItem issueDate, expiryDate, scrapDate;// 发证日期,有效期至,强制报废期止
+	private NiuItem issueDate, expiryDate, scrapDate, purchaseDate;// 发证日期,有效期至,强制报废期止,购买日期
 	private NiuItem overallDimension, clearance, salesUnit, purchasePrice,
 			registraterOrgans;// 外廓尺寸,栏板内围尺寸,销售单位(string),购入价格浮点(string)或
 	// int ,登记机关(String)

@@ -1,0 +1,28 @@
+package com.pelvomex.xiaoniuandroid.activity;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import com.pelvomex.xiaoniuandroid.R;
+
+/**
+ * 加入企业：货主、物流公司注册成功后打开。
+ */
+public class NewUserCenterJoinCompangActivity extends NiuBaseActivity {
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.activity_new_user_center_join_compang);
+
+		((TextView) findViewById(R.id.activity_title)).setText(getTitle());
+		findViewById(R.id.btn_back_activity).setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View v) {
+				finish();
+				overridePendingTransition(R.anim.slide_left_in, R.anim.slide_right_out);
+			}
+		});
+	}
+}

@@ -1,0 +1,40 @@
+package com.pelvomex.xiaoniuandroid.activity;
+
+import android.os.Bundle;
+import android.view.View;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+import android.widget.TextView;
+
+import com.pelvomex.xiaoniuandroid.R;
+
+/**
+ * 网页：加载 url，标题为 name（name 为 "notitle" 时不显示标题）。
+ */
+public class NewsActivity extends NiuBaseActivity {
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.activity_news);
+
+		String name = getIntent().getStringExtra("name");
+		((TextView) findViewById(R.id.activity_title)).setText(name == null || "notitle".equals(name) ? "" : name);
+		findViewById(R.id.btn_back_activity).setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View v) {
+				finish();
+				overridePendingTransition(R.anim.slide_left_in, R.anim.slide_right_out);
+			}
+		});
+
+		WebView webView = (WebView) findViewById(R.id.webView);
+		webView.getSettings().setJavaScriptEnabled(true);
+		// 页面内的链接仍在本页打开
+		webView.setWebViewClient(new WebViewClient());
+		String url = getIntent().getStringExtra("url");
+		if (url != null) {
+			webView.loadUrl(url);
+		}
+	}
+}

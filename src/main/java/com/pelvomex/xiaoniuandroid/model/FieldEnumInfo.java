@@ -1,0 +1,27 @@
+package com.pelvomex.xiaoniuandroid.model;
+
+import java.io.Serializable;
+
+/**
+ * 扩展字段的可选值
+ */
+public class FieldEnumInfo implements Serializable {
+    private String fieldEnumID; //可选值编号
+    private String fieldEnumValue; //可选值名称
+
+    public String getFieldEnumID() {
+        return fieldEnumID;
+    }
+
+    public void setFieldEnumID(String fieldEnumID) {
+        this.fieldEnumID = fieldEnumID;
+    }
+
+    public String getFieldEnumValue() {
+        return fieldEnumValue;
+    }
+
+    public void setFieldEnumValue(String fieldEnumValue) {
+        this.fieldEnumValue = fieldEnumValue;
+    }
+}

@@ -1,0 +1,54 @@
+package com.pelvomex.xiaoniuandroid.model;
+
+import java.io.Serializable;
+
+/**
+ * 定位点信息
+ */
+public class LocationInfo implements Serializable {
+    private Boolean first; //是否第一个点
+    private String longitude; //经度
+    private String latitude; //纬度
+    private String addressDetail; //地址
+    private String locationTime; //定位时间
+
+    public Boolean getFirst() {
+        return first;
+    }
+
+    public void setFirst(Boolean first) {
+        this.first = first;
+    }
+
+    public String getLongitude() {
+        return longitude;
+    }
+
+    public void setLongitude(String longitude) {
+        this.longitude = longitude;
+    }
+
+    public String getLatitude() {
+        return latitude;
+    }
+
+    public void setLatitude(String latitude) {
+        this.latitude = latitude;
+    }
+
+    public String getAddressDetail() {
+        return addressDetail;
+    }
+
+    public void setAddressDetail(String addressDetail) {
+        this.addressDetail = addressDetail;
+    }
+
+    public String getLocationTime() {
+        return locationTime;
+    }
+
+    public void setLocationTime(String locationTime) {
+        this.locationTime = locationTime;
+    }
+}

@@ -1,0 +1,47 @@
+package com.pelvomex.xiaoniuandroid.widgets.Time;
+
+/**
+ * The whole numbers from minValue to maxValue, both included, e.g. (1, 12) for months.
+ */
+public class NumericWheelAdapter implements WheelAdapter {
+	private int minValue;
+	private int maxValue;
+	private String format;
+
+	public NumericWheelAdapter(int minValue, int maxValue) {
+		this(minValue, maxValue, null);
+	}
+
+	/**
+	 * @param format a String.format pattern for the value, e.g. "%02d"; null shows the plain number
+	 */
+	public NumericWheelAdapter(int minValue, int maxValue, String format) {
+		this.minValue = minValue;
+		this.maxValue = maxValue;
+		this.format = format;
+	}
+
+	@Override
+	public String getItem(int index) {
+		if (index >= 0 && index < getItemsCount()) {
+			int value = minValue + index;
+			return format != null ? String.format(format, value) : Integer.toString(value);
+		}
+		return null;
+	}
+
+	@Override
+	public int getItemsCount() {
+		return maxValue - minValue + 1;
+	}
+
+	@Override
+	public int getMaximumLength() {
+		int max = Math.max(Math.abs(maxValue), Math.abs(minValue));
+		int maxLen = Integer.toString(max).length();
+		if (minValue < 0) {
+			maxLen++;
+		}
+		return maxLen;
+	}
+}

@@ -1,0 +1,432 @@
+package com.pelvomex.xiaoniuandroid.start;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewParent;
+import android.widget.AdapterView;
+import android.widget.EditText;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Runs the app inside Robolectric as Android would: starts the launcher activity of the manifest,
+ * starts every activity the app asks for (delivering results back when it finishes), lets the
+ * main looper and the network replies run, and taps, types and reads the screen. Used by the
+ * start command (StartApp) and by the tests.
+ */
+public class AppRunner {
+
+    /** Simulated time one pump may advance for delayed tasks (splash delays, timers). */
+    private static final long MAX_ADVANCE_MS = 5000;
+    /** Real time with nothing to do after which a pump ends (network replies come within it). */
+    private static final long QUIET_MS = 250;
+
+    private static final class Screen {
+        final ActivityController<? extends Activity> controller;
+        final Intent intent;
+        final int requestCode;
+
+        Screen(ActivityController<? extends Activity> controller, Intent intent, int requestCode) {
+            this.controller = controller;
+            this.intent = intent;
+            this.requestCode = requestCode;
+        }
+    }
+
+    private final List<Screen> stack = new ArrayList<>();
+    private int toastsSeen;
+
+    public Application app() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    /** Starts the manifest's launcher activity and runs until the app is idle. */
+    public Activity launch() {
+        Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app().getPackageName());
+        List<ResolveInfo> found = app().getPackageManager().queryIntentActivities(main, 0);
+        if (found.isEmpty()) {
+            throw new IllegalStateException("no launcher activity in the manifest");
+        }
+        main.setComponent(new ComponentName(app(), found.get(0).activityInfo.name));
+        return start(main);
+    }
+
+    /** Starts an activity by an intent, as another app would, and runs until idle. */
+    public Activity start(Intent intent) {
+        open(intent, -1);
+        pump();
+        return top();
+    }
+
+    public Activity top() {
+        for (int i = stack.size() - 1; i >= 0; i--) {
+            Activity activity = stack.get(i).controller.get();
+            if (!activity.isFinishing()) {
+                return activity;
+            }
+        }
+        return null;
+    }
+
+    @SuppressWarnings("unchecked")
+    private void open(Intent intent, int requestCode) {
+        Class<? extends Activity> cls;
+        try {
+            cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException("no activity " + intent.getComponent(), e);
+        }
+        if (!stack.isEmpty()) {
+            Screen below = stack.get(stack.size() - 1);
+            if (!below.controller.get().isFinishing()) {
+                below.controller.pause();
+            }
+        }
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent);
+        stack.add(new Screen(controller, intent, requestCode));
+        controller.setup();
+        if (!stack.isEmpty() && stack.size() > 1) {
+            Screen below = stack.get(stack.size() - 2);
+            if (!below.controller.get().isFinishing()) {
+                below.controller.stop();
+            }
+        }
+    }
+
+    /** Runs the main looper, started and finished activities and network replies until nothing moves. */
+    public void pump() {
+        long advanced = 0;
+        long quietSince = System.currentTimeMillis();
+        while (true) {
+            boolean worked = false;
+            if (!shadowOf(Looper.getMainLooper()).isIdle()) {
+                shadowOf(Looper.getMainLooper()).idle();
+                worked = true;
+            }
+            worked |= startRequested();
+            worked |= closeFinished();
+            if (worked) {
+                quietSince = System.currentTimeMillis();
+                continue;
+            }
+            Duration next = shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime();
+            long wait = next.toMillis() - android.os.SystemClock.uptimeMillis();
+            if (next.toMillis() > 0 && wait >= 0 && advanced + wait <= MAX_ADVANCE_MS) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.max(wait, 1)));
+                advanced += Math.max(wait, 1);
+                quietSince = System.currentTimeMillis();
+                continue;
+            }
+            if (System.currentTimeMillis() - quietSince >= QUIET_MS) {
+                return;
+            }
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
+            }
+        }
+    }
+
+    private boolean startRequested() {
+        Activity from = top();
+        ShadowActivity.IntentForResult next = from == null ? null : shadowOf(from).getNextStartedActivityForResult();
+        Intent intent;
+        int requestCode;
+        if (next != null) {
+            intent = next.intent;
+            requestCode = next.requestCode;
+        } else {
+            intent = shadowOf(app()).getNextStartedActivity();
+            requestCode = -1;
+        }
+        if (intent == null) {
+            return false;
+        }
+        if (intent.getComponent() == null) {
+            List<ResolveInfo> found = app().getPackageManager().queryIntentActivities(intent, 0);
+            if (found.isEmpty()) {
+                System.out.println("(外部应用) " + intent);
+                return true;
+            }
+            intent.setComponent(new ComponentName(found.get(0).activityInfo.packageName, found.get(0).activityInfo.name));
+        }
+        if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0) {
+            for (Screen screen : new ArrayList<>(stack)) {
+                if (screen.intent.getComponent().equals(intent.getComponent())) {
+                    screen.controller.get().finish();
+                }
+            }
+        }
+        open(intent, requestCode);
+        return true;
+    }
+
+    private boolean closeFinished() {
+        boolean worked = false;
+        for (int i = stack.size() - 1; i >= 0; i--) {
+            Screen screen = stack.get(i);
+            Activity activity = screen.controller.get();
+            if (!activity.isFinishing()) {
+                continue;
+            }
+            boolean wasTop = i == stack.size() - 1;
+            stack.remove(i);
+            screen.controller.pause().stop().destroy();
+            worked = true;
+            if (wasTop && !stack.isEmpty()) {
+                Screen below = stack.get(stack.size() - 1);
+                Activity parent = below.controller.get();
+                if (screen.requestCode >= 0 && !parent.isFinishing()) {
+                    shadowOf(parent).receiveResult(screen.intent, shadowOf(activity).getResultCode(),
+                            shadowOf(activity).getResultIntent());
+                }
+                if (!parent.isFinishing()) {
+                    below.controller.restart().start().resume();
+                }
+            }
+        }
+        return worked;
+    }
+
+    // ---- what the user sees and does ----
+
+    private List<View> roots() {
+        List<View> roots = new ArrayList<>();
+        PopupWindow popup = shadowOf(app()).getLatestPopupWindow();
+        if (popup != null && popup.isShowing() && popup.getContentView() != null) {
+            roots.add(popup.getContentView());
+        }
+        List<Dialog> dialogs = ShadowDialog.getShownDialogs();
+        for (int i = dialogs.size() - 1; i >= 0; i--) {
+            if (dialogs.get(i).isShowing() && alive(dialogs.get(i))) {
+                roots.add(dialogs.get(i).getWindow().getDecorView());
+            }
+        }
+        if (top() != null) {
+            roots.add(top().getWindow().getDecorView());
+        }
+        return roots;
+    }
+
+    /** Whether the screen a dialog was opened on is still there (a closed screen takes its dialogs along). */
+    private static boolean alive(Dialog dialog) {
+        Context context = dialog.getContext();
+        while (context instanceof ContextWrapper && !(context instanceof Activity)) {
+            context = ((ContextWrapper) context).getBaseContext();
+        }
+        return !(context instanceof Activity) || !((Activity) context).isDestroyed();
+    }
+
+    /** The first shown view with this id name, or with this text; null when there is none. */
+    public View find(String idOrText) {
+        int id = app().getResources().getIdentifier(idOrText, "id", app().getPackageName());
+        for (View root : roots()) {
+            View found = id != 0 ? root.findViewById(id) : null;
+            if (found == null || !shown(found)) {
+                found = byText(root, idOrText);
+            }
+            if (found != null && shown(found)) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private static View byText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && shown(view)) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = byText(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static boolean shown(View view) {
+        for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+            if (v.getVisibility() != View.VISIBLE) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    /** Taps a view (by id name or by its text); a row of a list is tapped as a list item. */
+    public void tap(String idOrText) {
+        View view = require(idOrText);
+        View row = view;
+        ViewParent parent = view.getParent();
+        while (parent instanceof View && !(parent instanceof AdapterView)) {
+            row = (View) parent;
+            parent = parent.getParent();
+        }
+        if (parent instanceof AdapterView && !view.isClickable()) {
+            AdapterView<?> list = (AdapterView<?>) parent;
+            int position = list.getPositionForView(row);
+            list.performItemClick(row, position, list.getItemIdAtPosition(position));
+        } else {
+            view.performClick();
+        }
+        pump();
+    }
+
+    /** Long-presses a view (a list row is long-pressed as a list item). */
+    public void longTap(String idOrText) {
+        View view = require(idOrText);
+        View row = view;
+        ViewParent parent = view.getParent();
+        while (parent instanceof View && !(parent instanceof AdapterView)) {
+            row = (View) parent;
+            parent = parent.getParent();
+        }
+        if (parent instanceof AdapterView) {
+            AdapterView<?> list = (AdapterView<?>) parent;
+            int position = list.getPositionForView(row);
+            AdapterView.OnItemLongClickListener listener = list.getOnItemLongClickListener();
+            if (listener != null) {
+                listener.onItemLongClick(list, row, position, list.getItemIdAtPosition(position));
+            }
+        } else {
+            view.performLongClick();
+        }
+        pump();
+    }
+
+    /** Types text into an EditText (by id name, or inside the view with that id). */
+    public void type(String id, String text) {
+        View view = require(id);
+        EditText edit = view instanceof EditText ? (EditText) view : firstEdit(view);
+        if (edit == null) {
+            throw new IllegalArgumentException("no text field at " + id);
+        }
+        edit.requestFocus();
+        edit.setText(text);
+        pump();
+    }
+
+    private static EditText firstEdit(View view) {
+        if (view instanceof EditText) {
+            return (EditText) view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                EditText found = firstEdit(group.getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The back key: closes the top dialog, or goes back from the top screen. */
+    public void back() {
+        List<Dialog> dialogs = ShadowDialog.getShownDialogs();
+        for (int i = dialogs.size() - 1; i >= 0; i--) {
+            if (dialogs.get(i).isShowing() && alive(dialogs.get(i))) {
+                dialogs.get(i).onBackPressed();
+                pump();
+                return;
+            }
+        }
+        if (top() != null) {
+            top().onBackPressed();
+        }
+        pump();
+    }
+
+    private View require(String idOrText) {
+        View view = find(idOrText);
+        if (view == null) {
+            throw new IllegalArgumentException("nothing shown is called " + idOrText + "\n" + screenText());
+        }
+        return view;
+    }
+
+    /** Toasts shown since the last call. */
+    public List<String> newToasts() {
+        List<String> texts = new ArrayList<>();
+        List<Toast> toasts = shadowOf(app()).getShownToasts();
+        for (int i = toastsSeen; i < toasts.size(); i++) {
+            Object text = ReflectionHelpers.getField(toasts.get(i), "mText");
+            texts.add(text == null ? "" : text.toString());
+        }
+        toastsSeen = toasts.size();
+        return texts;
+    }
+
+    /** The visible text of the top screen and of what is shown over it, with the ids to tap. */
+    public String screenText() {
+        StringBuilder out = new StringBuilder();
+        Activity top = top();
+        out.append("== ").append(top == null ? "(no screen)" : top.getClass().getSimpleName()).append(" ==\n");
+        List<View> roots = roots();
+        for (int i = 0; i < roots.size(); i++) {
+            boolean screen = top != null && roots.get(i) == top.getWindow().getDecorView();
+            if (!screen) {
+                out.append("-- 弹窗 --\n");
+            }
+            appendText(roots.get(i), out);
+            if (!screen) {
+                out.append("-- 以下为底层界面 --\n");
+            }
+        }
+        return out.toString();
+    }
+
+    private void appendText(View view, StringBuilder out) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView) {
+            TextView text = (TextView) view;
+            String value = text.getText().toString().trim();
+            if (value.isEmpty() && view instanceof EditText && text.getHint() != null) {
+                value = "[" + text.getHint() + "]";
+            }
+            if (!value.isEmpty() || view instanceof EditText) {
+                String name = view.getId() > 0 && view.getId() >>> 24 == 0x7f
+                        ? app().getResources().getResourceEntryName(view.getId()) : null;
+                out.append(name == null ? "  " : "  [" + name + "] ").append(value.replace('\n', ' ')).append('\n');
+            }
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                appendText(group.getChildAt(i), out);
+            }
+        }
+    }
+}

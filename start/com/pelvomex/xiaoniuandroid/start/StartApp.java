@@ -1,0 +1,114 @@
+package com.pelvomex.xiaoniuandroid.start;
+
+import android.content.ComponentName;
+import android.content.Intent;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+
+import backend.Backend;
+
+/**
+ * The start command (see README): runs the backend replacement and the app from its launcher
+ * activity, prints each screen's visible text, and follows the steps given in -Dsteps="…" (steps
+ * separated by ';' or new lines) or in the file -Dsteps.file=…:
+ *   tap <id|text>, longtap <id|text>, type <id> <text>, back, show, wait,
+ *   open <Activity> key=value … (key:int=…, key:bool=… for numbers and flags)
+ * -Ddata=<dir> keeps the app's and the backend's data between starts (default start-data).
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = StartApplication.class)
+public class StartApp {
+
+    @Test
+    public void run() throws Exception {
+        File data = new File(System.getProperty("data", "start-data"));
+        File state = new File(data, "backend.json");
+        Backend.start();
+        Backend.load(state);
+        AppRunner runner = new AppRunner();
+        try {
+            runner.launch();
+            print(runner, "启动");
+            for (String step : steps()) {
+                step = step.trim();
+                if (!step.isEmpty()) {
+                    run(runner, step);
+                    print(runner, step);
+                }
+            }
+        } finally {
+            ((StartApplication) RuntimeEnvironment.getApplication()).save();
+            Backend.save(state);
+        }
+    }
+
+    private static String[] steps() throws Exception {
+        String file = System.getProperty("steps.file");
+        String text = file != null ? new String(Files.readAllBytes(new File(file).toPath()), StandardCharsets.UTF_8)
+                : System.getProperty("steps", "");
+        return text.split("[;\n]");
+    }
+
+    private static void run(AppRunner runner, String step) throws Exception {
+        String[] words = step.split("\\s+", 3);
+        switch (words[0]) {
+            case "tap":
+                runner.tap(words[1]);
+                break;
+            case "longtap":
+                runner.longTap(words[1]);
+                break;
+            case "type":
+                runner.type(words[1], words.length > 2 ? words[2] : "");
+                break;
+            case "back":
+                runner.back();
+                break;
+            case "show":
+            case "wait":
+                runner.pump();
+                break;
+            case "open":
+                runner.start(intent(runner, step.split("\\s+")));
+                break;
+            default:
+                throw new IllegalArgumentException("unknown step: " + step);
+        }
+    }
+
+    private static Intent intent(AppRunner runner, String[] words) {
+        String name = words[1].contains(".") ? words[1] : "com.pelvomex.xiaoniuandroid.activity." + words[1];
+        Intent intent = new Intent().setComponent(new ComponentName(runner.app(), name));
+        for (int i = 2; i < words.length; i++) {
+            String[] pair = words[i].split("=", 2);
+            String key = pair[0];
+            String value = pair.length > 1 ? pair[1] : "";
+            if (key.endsWith(":int")) {
+                intent.putExtra(key.substring(0, key.length() - 4), Integer.parseInt(value));
+            } else if (key.endsWith(":bool")) {
+                intent.putExtra(key.substring(0, key.length() - 5), Boolean.parseBoolean(value));
+            } else {
+                intent.putExtra(key, value);
+            }
+        }
+        return intent;
+    }
+
+    private static void print(AppRunner runner, String step) {
+        System.out.println();
+        System.out.println(">>> " + step);
+        for (String toast : runner.newToasts()) {
+            System.out.println("(提示) " + toast);
+        }
+        System.out.print(runner.screenText());
+        System.out.flush();
+    }
+}

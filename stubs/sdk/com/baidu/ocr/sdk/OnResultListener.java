@@ -1,0 +1,11 @@
+// Stand-in for Baidu OCR's OnResultListener: the result of a recognition, or its error.
+package com.baidu.ocr.sdk;
+
+import com.baidu.ocr.sdk.exception.OCRError;
+
+public interface OnResultListener<T> {
+
+    void onResult(T result);
+
+    void onError(OCRError error);
+}

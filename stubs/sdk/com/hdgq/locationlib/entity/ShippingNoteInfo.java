@@ -1,0 +1,45 @@
+// Stand-in for the national freight platform location SDK's (hdgq) ShippingNoteInfo: a waybill
+// whose trip is reported.
+package com.hdgq.locationlib.entity;
+
+public class ShippingNoteInfo {
+
+    private String shippingNoteNumber;
+    private String serialNumber;
+    private String startCountrySubdivisionCode;
+    private String endCountrySubdivisionCode;
+
+    public String getShippingNoteNumber() {
+        return shippingNoteNumber;
+    }
+
+    public void setShippingNoteNumber(String shippingNoteNumber) {
+        this.shippingNoteNumber = shippingNoteNumber;
+    }
+
+    public String getSerialNumber() {
+        return serialNumber;
+    }
+
+    public void setSerialNumber(String serialNumber) {
+        this.serialNumber = serialNumber;
+    }
+
+    /** Region code where the trip starts. */
+    public String getStartCountrySubdivisionCode() {
+        return startCountrySubdivisionCode;
+    }
+
+    public void setStartCountrySubdivisionCode(String startCountrySubdivisionCode) {
+        this.startCountrySubdivisionCode = startCountrySubdivisionCode;
+    }
+
+    /** Region code where the trip ends. */
+    public String getEndCountrySubdivisionCode() {
+        return endCountrySubdivisionCode;
+    }
+
+    public void setEndCountrySubdivisionCode(String endCountrySubdivisionCode) {
+        this.endCountrySubdivisionCode = endCountrySubdivisionCode;
+    }
+}
