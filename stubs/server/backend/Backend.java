@@ -189,6 +189,16 @@ public final class Backend {
         return System.getProperty("backend.sms." + mobile);
     }
 
+    /** The code of the last image captcha, as the backend's log shows it (see lastSmsCode). */
+    public static String lastCaptcha() {
+        return System.getProperty("backend.captcha");
+    }
+
+    static void showCaptcha(String code) {
+        System.setProperty("backend.captcha", code);
+        System.out.println("[图形验证码] " + code);
+    }
+
     static void sendSms(String mobile, String code) {
         System.setProperty("backend.sms." + mobile, code);
         System.out.println("[短信] " + mobile + " 验证码 " + code);

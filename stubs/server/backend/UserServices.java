@@ -49,6 +49,7 @@ public final class UserServices {
     /** 7131 image captcha: a random four-character code and its PNG (base64). */
     static Reply imageCaptcha(Call call) {
         String code = Captcha.newCode();
+        Backend.showCaptcha(code);
         return Reply.ok(Reply.obj(
                 "imageData", Base64.getEncoder().encodeToString(Captcha.png(code)),
                 "randomCode", code));

@@ -22,7 +22,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowInstrumentation;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
@@ -153,20 +155,15 @@ public class AppRunner {
     }
 
     private boolean startRequested() {
-        Activity from = top();
-        ShadowActivity.IntentForResult next = from == null ? null : shadowOf(from).getNextStartedActivityForResult();
-        Intent intent;
-        int requestCode;
-        if (next != null) {
-            intent = next.intent;
-            requestCode = next.requestCode;
-        } else {
-            intent = shadowOf(app()).getNextStartedActivity();
-            requestCode = -1;
-        }
-        if (intent == null) {
+        // Robolectric records each start twice (with and without its request code): take one, drop its twin.
+        Object instrumentation = Shadow.extract(ShadowInstrumentation.getInstrumentation());
+        ShadowActivity.IntentForResult next = ReflectionHelpers.callInstanceMethod(instrumentation, "getNextStartedActivityForResult");
+        if (next == null) {
             return false;
         }
+        ReflectionHelpers.callInstanceMethod(instrumentation, "getNextStartedActivity");
+        Intent intent = next.intent;
+        int requestCode = next.requestCode;
         if (intent.getComponent() == null) {
             List<ResolveInfo> found = app().getPackageManager().queryIntentActivities(intent, 0);
             if (found.isEmpty()) {
@@ -380,7 +377,7 @@ public class AppRunner {
         List<String> texts = new ArrayList<>();
         List<Toast> toasts = shadowOf(app()).getShownToasts();
         for (int i = toastsSeen; i < toasts.size(); i++) {
-            Object text = ReflectionHelpers.getField(toasts.get(i), "mText");
+            Object text = ReflectionHelpers.getField(Shadow.extract(toasts.get(i)), "text");
             texts.add(text == null ? "" : text.toString());
         }
         toastsSeen = toasts.size();
@@ -389,19 +386,15 @@ public class AppRunner {
 
     /** The visible text of the top screen and of what is shown over it, with the ids to tap. */
     public String screenText() {
-        StringBuilder out = new StringBuilder();
+        StringBuilder out = new StringBuilder("==");
+        for (Screen screen : stack) {
+            out.append(' ').append(screen.controller.get().getClass().getSimpleName());
+        }
+        out.append(stack.isEmpty() ? " (no screen) ==\n" : " ==\n");
         Activity top = top();
-        out.append("== ").append(top == null ? "(no screen)" : top.getClass().getSimpleName()).append(" ==\n");
-        List<View> roots = roots();
-        for (int i = 0; i < roots.size(); i++) {
-            boolean screen = top != null && roots.get(i) == top.getWindow().getDecorView();
-            if (!screen) {
-                out.append("-- 弹窗 --\n");
-            }
-            appendText(roots.get(i), out);
-            if (!screen) {
-                out.append("-- 以下为底层界面 --\n");
-            }
+        for (View root : roots()) {
+            out.append(top != null && root == top.getWindow().getDecorView() ? "-- 界面 --\n" : "-- 弹窗 --\n");
+            appendText(root, out);
         }
         return out.toString();
     }

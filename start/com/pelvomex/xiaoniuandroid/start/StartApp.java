@@ -20,7 +20,9 @@ import backend.Backend;
  * activity, prints each screen's visible text, and follows the steps given in -Dsteps="…" (steps
  * separated by ';' or new lines) or in the file -Dsteps.file=…:
  *   tap <id|text>, longtap <id|text>, type <id> <text>, back, show, wait,
- *   open <Activity> key=value … (key:int=…, key:bool=… for numbers and flags)
+ *   open <Activity> key=value … (key:int=…, key:bool=… for numbers and flags);
+ * in a step, {captcha} and {sms:<mobile>} stand for the last image captcha and SMS code that the
+ * backend printed, so a run needs no one to read the log.
  * -Ddata=<dir> keeps the app's and the backend's data between starts (default start-data).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -58,6 +60,11 @@ public class StartApp {
     }
 
     private static void run(AppRunner runner, String step) throws Exception {
+        java.util.regex.Matcher sms = java.util.regex.Pattern.compile("\\{sms:(\\d+)\\}").matcher(step);
+        if (sms.find()) {
+            step = sms.replaceAll(String.valueOf(Backend.lastSmsCode(sms.group(1))));
+        }
+        step = step.replace("{captcha}", String.valueOf(Backend.lastCaptcha()));
         String[] words = step.split("\\s+", 3);
         switch (words[0]) {
             case "tap":

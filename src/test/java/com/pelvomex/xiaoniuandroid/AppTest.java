@@ -7,6 +7,7 @@ import com.pelvomex.xiaoniuandroid.start.AppRunner;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import backend.Backend;
 
@@ -31,6 +32,29 @@ public abstract class AppTest {
 
     protected Activity top() {
         return app.top();
+    }
+
+    /** The text of the last toast. */
+    protected static String toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** Signs a mobile in by SMS from the launcher, as a new user would; a new user picks the role (tvShipper, tvDriver, tvLogisticsComapny). */
+    protected void signIn(String mobile, String roleView) {
+        app.launch();
+        if (app.find("but_ok") != null) {
+            app.tap("but_ok");
+        }
+        app.tap("btnLogin");
+        app.type("et_Mobile", mobile);
+        app.type("et_photo_code", Backend.lastCaptcha());
+        app.tap("btnCaptcha");
+        app.type("et_sms_code", Backend.lastSmsCode(mobile));
+        app.tap("iv_gou");
+        app.tap("btnLogin");
+        if (roleView != null) {
+            app.tap(roleView);
+        }
     }
 
     protected void assertScreen(Class<? extends Activity> expected) {

@@ -208,7 +208,7 @@ public class UserCenterRegisterActivity extends  NiuBaseActivity implements OnCl
 			btnCaptcha.setEnabled(false);
 			// **************** 获取验证码 ****************//
 			niuDataParser = new NiuDataParser(102);
-			niuDataParser.setData("mobile", ((EditText) findViewById(R.id.Mobile)).getText());
+			niuDataParser.setData("mobile", ((EditText) findViewById(R.id.Mobile)).getText().toString());
 			niuDataParser.setData("bizCode", "1");
 			niuAsyncHttp = new NiuAsyncHttp(102, this);
 			niuAsyncHttp.doCommunicate(niuDataParser.getData());
