@@ -80,6 +80,11 @@ public final class Store {
     public final List<JsonObject> ads = new ArrayList<>();
     /** Activity codes received by 1205: {activityCode, userID, time}. */
     public final List<JsonObject> activityRecords = new ArrayList<>();
+    /**
+     * Records of the other services, as the JSON the app reads, by table name ("orders",
+     * "entrustOrders", "dispatches", …); each service file keeps its own tables.
+     */
+    public final Map<String, List<JsonObject>> tables = new LinkedHashMap<>();
     /** Uploads (910 and attachments) by file id. */
     public final Map<String, StoredFile> files = new LinkedHashMap<>();
 
@@ -199,6 +204,11 @@ public final class Store {
     }
 
     // ---- ids, time ----
+
+    /** The records of a table (made empty on first use). */
+    public synchronized List<JsonObject> table(String name) {
+        return tables.computeIfAbsent(name, k -> new ArrayList<>());
+    }
 
     public synchronized String newId() {
         return String.valueOf(++nextId);
