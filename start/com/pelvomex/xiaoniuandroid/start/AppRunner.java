@@ -9,6 +9,8 @@ import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.os.Looper;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
@@ -61,6 +63,10 @@ public class AppRunner {
     private final List<Screen> stack = new ArrayList<>();
     private int toastsSeen;
 
+    public AppRunner() {
+        Device.install();
+    }
+
     public Application app() {
         return RuntimeEnvironment.getApplication();
     }
@@ -93,8 +99,14 @@ public class AppRunner {
         return null;
     }
 
-    @SuppressWarnings("unchecked")
     private void open(Intent intent, int requestCode) {
+        open(intent, intent, requestCode);
+    }
+
+    /** Opens the screen of launch for a start of asked (the intent whose result it gives). */
+    @SuppressWarnings("unchecked")
+    private void open(Intent launch, Intent asked, int requestCode) {
+        Intent intent = launch;
         Class<? extends Activity> cls;
         try {
             cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
@@ -108,7 +120,7 @@ public class AppRunner {
             }
         }
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent);
-        stack.add(new Screen(controller, intent, requestCode));
+        stack.add(new Screen(controller, asked, requestCode));
         controller.setup();
         if (!stack.isEmpty() && stack.size() > 1) {
             Screen below = stack.get(stack.size() - 2);
@@ -130,6 +142,7 @@ public class AppRunner {
             }
             worked |= startRequested();
             worked |= closeFinished();
+            worked |= Device.answerPermissions(top());
             if (worked) {
                 quietSince = System.currentTimeMillis();
                 continue;
@@ -167,14 +180,17 @@ public class AppRunner {
         if (intent.getComponent() == null) {
             List<ResolveInfo> found = app().getPackageManager().queryIntentActivities(intent, 0);
             if (found.isEmpty()) {
-                System.out.println("(外部应用) " + intent);
+                Intent standIn = Device.answer(intent, requestCode, stack.get(stack.size() - 1).controller.get());
+                if (standIn != null) {
+                    open(standIn, intent, requestCode);
+                }
                 return true;
             }
             intent.setComponent(new ComponentName(found.get(0).activityInfo.packageName, found.get(0).activityInfo.name));
         }
         if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0) {
             for (Screen screen : new ArrayList<>(stack)) {
-                if (screen.intent.getComponent().equals(intent.getComponent())) {
+                if (intent.getComponent().equals(screen.intent.getComponent())) {
                     screen.controller.get().finish();
                 }
             }
@@ -281,12 +297,30 @@ public class AppRunner {
 
     /** Taps a view (by id name or by its text); a row of a list is tapped as a list item. */
     public void tap(String idOrText) {
+        java.util.regex.Matcher item = java.util.regex.Pattern.compile("(.+)#(\\d+)").matcher(idOrText);
+        if (item.matches() && require(item.group(1)) instanceof AdapterView) {
+            // the n-th item of a list or grid whose items show no text (e.g. pictures)
+            AdapterView<?> list = (AdapterView<?>) require(item.group(1));
+            int position = Integer.parseInt(item.group(2));
+            View row = list.getChildAt(position - list.getFirstVisiblePosition());
+            list.performItemClick(row, position, list.getItemIdAtPosition(position));
+            pump();
+            return;
+        }
         View view = require(idOrText);
         View row = view;
+        // The touch goes to the innermost clickable view (the view, or a part of the row holding it)
+        View clickable = view.isClickable() ? view : null;
         ViewParent parent = view.getParent();
         while (parent instanceof View && !(parent instanceof AdapterView)) {
             row = (View) parent;
+            if (clickable == null && row.isClickable()) {
+                clickable = row;
+            }
             parent = parent.getParent();
+        }
+        if (clickable != null) {
+            view = clickable;
         }
         if (parent instanceof AdapterView && !view.isClickable()) {
             AdapterView<?> list = (AdapterView<?>) parent;
@@ -327,6 +361,15 @@ public class AppRunner {
         if (edit == null) {
             throw new IllegalArgumentException("no text field at " + id);
         }
+        // The user touches the field first (a field may open its own keyboard on the touch)
+        long now = android.os.SystemClock.uptimeMillis();
+        MotionEvent down = MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0);
+        MotionEvent up = MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 1, 1, 0);
+        edit.dispatchTouchEvent(down);
+        edit.dispatchTouchEvent(up);
+        down.recycle();
+        up.recycle();
+        pump();
         edit.requestFocus();
         edit.setText(text);
         pump();
@@ -358,8 +401,11 @@ public class AppRunner {
                 return;
             }
         }
-        if (top() != null) {
-            top().onBackPressed();
+        Activity activity = top();
+        if (activity != null) {
+            // the back key, as the system sends it to the screen
+            activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+            activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
         }
         pump();
     }
@@ -415,11 +461,30 @@ public class AppRunner {
                 out.append(name == null ? "  " : "  [" + name + "] ").append(value.replace('\n', ' ')).append('\n');
             }
         }
+        if (view instanceof AdapterView && view.getId() > 0 && ((AdapterView<?>) view).getCount() > 0 && !hasText(view)) {
+            out.append("  [").append(app().getResources().getResourceEntryName(view.getId())).append("#0…")
+                    .append(((AdapterView<?>) view).getCount() - 1).append("] ").append(((AdapterView<?>) view).getCount())
+                    .append(" 项（无文字）\n");
+        }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
                 appendText(group.getChildAt(i), out);
             }
         }
+    }
+
+    private static boolean hasText(View view) {
+        if (view instanceof TextView) {
+            return ((TextView) view).getText().length() > 0;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (hasText(((ViewGroup) view).getChildAt(i))) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 }
