@@ -309,7 +309,8 @@ public final class Backend {
 
     /**
      * The OCR post (multipart: imageFile, ocrType, idSide). Nothing is recognised: the reply echoes
-     * the form fields and has no "result", so the app leaves its form as it is.
+     * the form fields and has no "result", so the app leaves its form as it is. Each post is kept
+     * in the table "ocrRequests" ({ocrType, idSide, time}).
      */
     private static void handleOcr(HttpExchange ex) throws IOException {
         String form = new String(readAll(ex.getRequestBody()), StandardCharsets.ISO_8859_1);
@@ -318,6 +319,12 @@ public final class Backend {
         reply.addProperty("desc", "未识别到内容");
         reply.addProperty("ocrType", formField(form, "ocrType"));
         reply.addProperty("idSide", formField(form, "idSide"));
+        Store s = store;
+        synchronized (s) {
+            s.table("ocrRequests").add(Reply.obj("ocrType", formField(form, "ocrType"), "idSide", formField(form, "idSide"),
+                    "time", Store.now()));
+        }
+        System.out.println("[OCR] " + formField(form, "ocrType") + " " + formField(form, "idSide") + "：未识别到内容");
         send(ex, 200, "application/json; charset=utf-8", reply.toString().getBytes(StandardCharsets.UTF_8));
     }
 

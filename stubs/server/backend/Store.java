@@ -73,7 +73,8 @@ public final class Store {
     public final Map<String, String> switches = new HashMap<>();
     /**
      * Vehicles (VehicleAbstractInfo2 JSON as 2020 lists it). 2020 filters on the keys
-     * "companyID", "driverID" and "teamID"; the vehicle-add service (401) puts them here.
+     * "companyID", "arrCompanyID", "driverID" and "teamID"; the vehicle-add service (401,
+     * VehicleServices) puts them here.
      */
     public final List<JsonObject> vehicles = new ArrayList<>();
     /** Ads (AdvImageInfo JSON) with their "branchType" and "advType", listed by 1204. */
@@ -174,6 +175,21 @@ public final class Store {
         addDict("company_type", SHIPPER, "货主");
         addDict("company_type", LOGISTICS, "物流公司");
         addDict("company_type", DRIVER, "司机");
+        // Vehicle dictionaries: car_type for the app's network picker of vehicle types (7091);
+        // with the plate colours and energy types, the names 401 keeps beside the ids it is sent.
+        String[][] vehicleDicts = {
+                {"car_type", "1086003", "重型厢式货车", "1086010", "重型仓栅式货车", "1086023", "轻型厢式货车",
+                        "1086045", "重型半挂牵引车", "1086110", "重型厢式半挂车", "1086112", "重型平板半挂车",
+                        "1086116", "重型仓栅式半挂车"},
+                {"vehicle_code_color", "4280010", "蓝色", "4280020", "黄色", "4280030", "黑色", "4280040", "白色",
+                        "4280050", "绿色", "4280060", "黄绿色", "4280090", "其他"},
+                {"vehicle_mode", "A", "汽油", "B", "柴油", "C", "电", "D", "混合油", "E", "天然气", "F", "液化石油气",
+                        "L", "甲醇", "M", "乙醇", "N", "太阳能", "O", "混合动力", "Y", "无", "Z", "其他"}};
+        for (String[] dict : vehicleDicts) {
+            for (int i = 1; i + 1 < dict.length; i += 2) {
+                addDict(dict[0], dict[i], dict[i + 1]);
+            }
+        }
 
         // Function codes per role. Made from the app's rights checks
         // (grep -rhoE 'isAuth\("Q[0-9]+"\)|getProperty\("Q[0-9]+"\)' src/main/java) and

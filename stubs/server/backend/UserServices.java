@@ -2,6 +2,7 @@ package backend;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import java.util.ArrayList;
 import java.util.Base64;
@@ -304,7 +305,8 @@ public final class UserServices {
 
     /**
      * 2020 {driverID?, isMyVehicle, teamID?, pageIndex, pageSize}: the vehicles of that driver, or
-     * else of the user's company and the user's own driver id; narrowed to teamID when given.
+     * else of the user's company (the one that added them, or any in their arrCompanyID) and the
+     * user's own driver id; narrowed to teamID when given.
      */
     static Reply vehicles(Call call) {
         Store s = call.store();
@@ -316,7 +318,8 @@ public final class UserServices {
         for (JsonObject v : s.vehicles) {
             String vDriver = field(v, "driverID");
             boolean mine = driverID.isEmpty()
-                    ? (companyID != null && companyID.equals(field(v, "companyID")))
+                    ? (companyID != null && (companyID.equals(field(v, "companyID"))
+                            || v.has("arrCompanyID") && v.getAsJsonArray("arrCompanyID").contains(new JsonPrimitive(companyID))))
                     || (ownDriverID != null && ownDriverID.equals(vDriver))
                     : driverID.equals(vDriver);
             if (mine && (teamID.isEmpty() || teamID.equals(field(v, "teamID")))) {
