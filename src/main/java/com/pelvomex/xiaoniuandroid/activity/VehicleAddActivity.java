@@ -385,9 +385,9 @@ public class VehicleAddActivity extends NiuBaseActivity implements View.OnClickL
 				picList.get(4).setData(
 						vehicleArchivesInfo.getRegistraterCertificateUrl());
 			if (!TextUtils.isEmpty(vehicleArchivesInfo
-					.getRegistraterCertificateUrl()))// 年检证
+					.getInspectionCertificateUrl()))// 年检证
 				picList.get(5).setData(
-						vehicleArchivesInfo.getRegistraterCertificateUrl());
+						vehicleArchivesInfo.getInspectionCertificateUrl());
 			if (!TextUtils.isEmpty(vehicleArchivesInfo.getPurchaseTaxUrl()))// 购买车税
 				picList.get(6).setData(
 						vehicleArchivesInfo.getPurchaseTaxUrl());
@@ -761,8 +761,7 @@ public class VehicleAddActivity extends NiuBaseActivity implements View.OnClickL
 
 		// 车辆模式默认
 		niVehicleMode.setContents("车辆");
-		// New vehicles default to the vehicle mode. The ID is put on the parser now because the
-		// picker result does not update it.
+		// New vehicles default to the vehicle mode; a pick of the mode picker replaces it.
 		strniVehicleMode = "1071000";
 		_niuDataParser.setData("vehicleMode", strniVehicleMode);
 		
@@ -869,6 +868,8 @@ public class VehicleAddActivity extends NiuBaseActivity implements View.OnClickL
 			HashMap<String, String> card_vehicle= (HashMap<String, String>) data
 					.getSerializableExtra("DICT_CHECKED_ITEM");
 			niVehicleMode.setContents(card_vehicle.get("dict_name"));
+			strniVehicleMode = card_vehicle.get("dict_id");
+			_niuDataParser.setData("vehicleMode", strniVehicleMode);
 			
 			cancelDel = true;
 			break;
@@ -1712,7 +1713,7 @@ public class VehicleAddActivity extends NiuBaseActivity implements View.OnClickL
 					requestBody.addFormDataPart("ocrType", ocrType);
 					requestBody.addFormDataPart("idSide", idSide);
 					MultipartBody multipartBody = requestBody.build();
-					Request request = new Request.Builder().url("https://ocr.service.example//api/imageOcr").post(multipartBody).build();
+					Request request = new Request.Builder().url(getString(R.string.server_url) + "ocr").post(multipartBody).build();
 					Response response = client.newCall(request).execute();
 					String res = response.body().string();
 					Log.d("kwwl", "res==" + res);

@@ -9,6 +9,7 @@ public class VehicleArchivesInfo implements Serializable {
     private String registraterCertificateUrl; //登记证书
     private String purchaseTaxUrl; //购置税
     private String purchaseInvoiceUrl; //车辆发票
+    private String inspectionCertificateUrl; //年检证
     private String registraterCertificateID;
     private String inspectionCertificateID; //年检证
     private String purchaseTaxID;
@@ -27,6 +28,14 @@ public class VehicleArchivesInfo implements Serializable {
 
     public void setRegistraterCertificateUrl(String registraterCertificateUrl) {
         this.registraterCertificateUrl = registraterCertificateUrl;
+    }
+
+    public String getInspectionCertificateUrl() {
+        return inspectionCertificateUrl;
+    }
+
+    public void setInspectionCertificateUrl(String inspectionCertificateUrl) {
+        this.inspectionCertificateUrl = inspectionCertificateUrl;
     }
 
     public String getPurchaseTaxUrl() {
