@@ -320,6 +320,26 @@ public class AppRunner {
         pump();
     }
 
+    /**
+     * Drags a finger over a view (by id name or text) from its middle by dy pixels, slowly (no
+     * fling), e.g. to turn a wheel of the date picker: up (dy < 0) shows the next items.
+     */
+    public void drag(String idOrText, int dy) {
+        View view = require(idOrText);
+        long t = android.os.SystemClock.uptimeMillis();
+        float x = view.getWidth() / 2f;
+        float y = view.getHeight() / 2f;
+        int steps = Math.max(1, Math.abs(dy) / 4);
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= steps; i++) {
+            view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + i * 100L, android.view.MotionEvent.ACTION_MOVE,
+                    x, y + dy * i / (float) steps, 0));
+        }
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + steps * 100L + 100, android.view.MotionEvent.ACTION_UP,
+                x, y + dy, 0));
+        pump();
+    }
+
     /** Types text into an EditText (by id name, or inside the view with that id). */
     public void type(String id, String text) {
         View view = require(id);

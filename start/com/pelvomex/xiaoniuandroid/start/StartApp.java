@@ -19,7 +19,8 @@ import backend.Backend;
  * The start command (see README): runs the backend replacement and the app from its launcher
  * activity, prints each screen's visible text, and follows the steps given in -Dsteps="…" (steps
  * separated by ';' or new lines) or in the file -Dsteps.file=…:
- *   tap <id|text>, longtap <id|text>, type <id> <text>, back, show, wait,
+ *   tap <id|text>, longtap <id|text>, type <id> <text>, drag <id|text> <dy> (a finger drag by dy
+ *   pixels, e.g. a wheel of the date picker), back, show, wait,
  *   open <Activity> key=value … (key:int=…, key:bool=… for numbers and flags);
  * in a step, {captcha} and {sms:<mobile>} stand for the last image captcha and SMS code that the
  * backend printed, so a run needs no one to read the log.
@@ -75,6 +76,9 @@ public class StartApp {
                 break;
             case "type":
                 runner.type(words[1], words.length > 2 ? words[2] : "");
+                break;
+            case "drag":
+                runner.drag(words[1], Integer.parseInt(words[2].trim()));
                 break;
             case "back":
                 runner.back();

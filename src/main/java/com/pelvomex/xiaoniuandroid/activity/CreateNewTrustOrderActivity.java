@@ -961,9 +961,8 @@ public class CreateNewTrustOrderActivity extends NiuBaseActivity implements OnCl
 
             case R.id.btn_save_activity://创建此单
             case R.id.btnCreateAdd:
-                // paymentModeInfoList is cleared before each submit from this button, because
-                // prepareSubmitOrderCreUpdData appends three new entries every time it runs. The
-                // btn_ok_activity listener in init calls doCommit without clearing the list.
+                // paymentModeInfoList is also cleared by prepareSubmitOrderCreUpdData, before it
+                // appends the three entries, so the btn_ok_activity path sends them once too.
                 paymentModeInfoList.clear();
                 doCommit();
                 break;
@@ -1209,6 +1208,7 @@ public class CreateNewTrustOrderActivity extends NiuBaseActivity implements OnCl
      * _orderNiuDataParse. It returns false without sending when a check fails.
      */
     public boolean prepareSubmitOrderCreUpdData() {
+        paymentModeInfoList.clear();
         paymentModeInfo.setVoucherType("2413000");
 
         BigDecimal cash = null;
@@ -1317,8 +1317,8 @@ public class CreateNewTrustOrderActivity extends NiuBaseActivity implements OnCl
         String carrierId = vAddOrderConsignor.getTag().toString().trim();
         String trustorId = vAddOrderTrustor.getTag().toString().trim();
         String trustCompanyUserId = this.trustCompanyUserId;
-        // This check is made after the payment entries have already been appended, so a rejection
-        // here leaves them in paymentModeInfoList until the list is next cleared.
+        // This check is made after the payment entries have already been appended; a rejection
+        // here leaves them in paymentModeInfoList until the next preparation clears it.
         if (carrierId.equals(trustorId)) {
             ToastUtils.showToast("托运人和承运人不能为同一家单位");
             return false;
@@ -1405,14 +1405,13 @@ public class CreateNewTrustOrderActivity extends NiuBaseActivity implements OnCl
         _orderNiuDataParse.setData("ticketRate", surtaxRate.getEditContent());
         _orderNiuDataParse.setData("settlemtTargetInfo", settlemtTargetInfo);
         // The pickers produce "yyyy-MM-dd HH:mm", and ":00" is appended here to send full seconds.
-        // For example, "2020-01-01 08:30" becomes "2020-01-01 08:30:00". The value is read back
-        // from _orderNiuDataParse and rewritten, so each successful preparation appends another
-        // ":00".
-        _orderNiuDataParse.setData("salesTime", _orderNiuDataParse.getDataByKey("salesTime")+":00");
-        _orderNiuDataParse.setData("deliveryDate", _orderNiuDataParse.getDataByKey("deliveryDate")+":00");
+        // For example, "2020-01-01 08:30" becomes "2020-01-01 08:30:00". A time that already has
+        // its seconds (an edited order's, or one prepared before) is sent as it is.
+        _orderNiuDataParse.setData("salesTime", withSeconds(_orderNiuDataParse.getDataByKey("salesTime")));
+        _orderNiuDataParse.setData("deliveryDate", withSeconds(_orderNiuDataParse.getDataByKey("deliveryDate")));
         // The arrival time is kept under "arrivalDate" while editing but is sent under
         // "destinationDate".
-        _orderNiuDataParse.setData("destinationDate", _orderNiuDataParse.getDataByKey("arrivalDate")+":00");
+        _orderNiuDataParse.setData("destinationDate", withSeconds(_orderNiuDataParse.getDataByKey("arrivalDate")));
 
         _orderNiuDataParse.setData("trustorCompanyID", trustorId);          //托运者单位ID
         _orderNiuDataParse.setData("carrierCompanyID", carrierId);      //承运者单位ID
@@ -1434,6 +1433,10 @@ public class CreateNewTrustOrderActivity extends NiuBaseActivity implements OnCl
 
         return true;
 
+    }
+
+    private static String withSeconds(Object time) {
+        return String.valueOf(time).length() == "yyyy-MM-dd HH:mm".length() ? time + ":00" : String.valueOf(time);
     }
 
 

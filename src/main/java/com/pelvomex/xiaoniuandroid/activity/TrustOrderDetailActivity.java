@@ -568,6 +568,8 @@ public class TrustOrderDetailActivity extends NiuBaseActivity  implements View.O
         }
         
         ViewGroup  expansionField_layout= (ViewGroup) findViewById(R.id.expansionField_layout);
+        // Cleared on each reload, as the cargo rows are, so the rows are not drawn twice.
+        expansionField_layout.removeAllViews();
         ArrayList<ExpansionFieldColumn> arrExpansionFieldColumn=_orderInfo.getArrExpansionFieldColumn();
         int fieldColumnSize=arrExpansionFieldColumn.size();
         // fieldColumnSize > 0 already implies the list is not empty; the list itself must be
@@ -1074,7 +1076,7 @@ public class TrustOrderDetailActivity extends NiuBaseActivity  implements View.O
     private String paymentContent(String busiAuditStatus,String auditStatus,ReceivePayDetailInfo receivePayDetailInfo,boolean isPlatform,boolean isDispath,String RecordVoucherId){
 
     	String settlementPayStatus = "";
-		if ((receivePayDetailInfo == null)|| (busiAuditStatus==null)|| (busiAuditStatus == "2522100")|| (busiAuditStatus=="2522201"))
+		if ((receivePayDetailInfo == null)|| (busiAuditStatus==null)|| ("2522100".equals(busiAuditStatus))|| ("2522201".equals(busiAuditStatus)))
 		{
 			settlementPayStatus = "——";
 		}
@@ -1087,20 +1089,20 @@ public class TrustOrderDetailActivity extends NiuBaseActivity  implements View.O
 				if (isDispath)
 				{
 					// 支付司机													
-					if ((auditStatus == "2522100")|| (auditStatus == "2522201"))
+					if (("2522100".equals(auditStatus))|| ("2522201".equals(auditStatus)))
 					{
 						// 待审核 驳回
 						settlementPayStatus = "财务审核";
 					}
-					else if ((auditStatus == "2522200") && 
-							(receivePayDetailInfo.getVerificationStatus() != "1134010"))
+					else if (("2522200".equals(auditStatus)) && 
+							(!"1134010".equals(receivePayDetailInfo.getVerificationStatus())))
 					{
 						// 审核通过  资金流水
 						settlementPayStatus = payableStatus;
 					}															
 				    else
 					{
-						if (receivePayDetailInfo.getVerificationStatus() == "1134010")
+						if ("1134010".equals(receivePayDetailInfo.getVerificationStatus()))
 						{
 							settlementPayStatus = "资金流水";
 						}
@@ -1109,21 +1111,21 @@ public class TrustOrderDetailActivity extends NiuBaseActivity  implements View.O
 				else
 				{
 					// 货主
-					if ((auditStatus == "2522100") 
-							|| (auditStatus == "2522201"))
+					if (("2522100".equals(auditStatus)) 
+							|| ("2522201".equals(auditStatus)))
 					{
 						// 待审核 驳回
 						settlementPayStatus = "待支付";
 					}
-					else if ((auditStatus == "2522200")&&
-							(receivePayDetailInfo.getVerificationStatus() != "1134010"))
+					else if (("2522200".equals(auditStatus))&&
+							(!"1134010".equals(receivePayDetailInfo.getVerificationStatus())))
 					{
 						// 审核通过                                     
 						settlementPayStatus = "待支付";
 					} 
 					else
 					{
-						if (receivePayDetailInfo.getVerificationStatus() == "1134010")
+						if ("1134010".equals(receivePayDetailInfo.getVerificationStatus()))
 						{
 							settlementPayStatus = "资金流水";
 						}
@@ -1136,21 +1138,21 @@ public class TrustOrderDetailActivity extends NiuBaseActivity  implements View.O
 				if (!isDispath)
 				{
 					// 货主
-					if ((auditStatus == "2522100")
-							|| (auditStatus == "2522201"))
+					if (("2522100".equals(auditStatus))
+							|| ("2522201".equals(auditStatus)))
 					{
 						// 待审核 驳回
 						settlementPayStatus = "财务审核";
 					}
-					else if ((auditStatus == "2522200")&&
-							(receivePayDetailInfo.getVerificationStatus()!= "1134010"))
+					else if (("2522200".equals(auditStatus))&&
+							(!"1134010".equals(receivePayDetailInfo.getVerificationStatus())))
 					{
 						// 审核通过
 						settlementPayStatus = payableStatus;
 					}
 					else
 					{
-						if (receivePayDetailInfo.getVerificationStatus() == "1134010")
+						if ("1134010".equals(receivePayDetailInfo.getVerificationStatus()))
 						{
 							settlementPayStatus = "资金流水";
 						}
@@ -1159,21 +1161,21 @@ public class TrustOrderDetailActivity extends NiuBaseActivity  implements View.O
 				else
 				{
 					// 司机
-					if ((auditStatus == "2522100")
-							|| (auditStatus == "2522201"))
+					if (("2522100".equals(auditStatus))
+							|| ("2522201".equals(auditStatus)))
 					{
 						// 待审核 驳回
 						settlementPayStatus = "待支付";
 					}
-					else if ((auditStatus == "2522200")&&
-							(receivePayDetailInfo.getVerificationStatus() != "1134010"))
+					else if (("2522200".equals(auditStatus))&&
+							(!"1134010".equals(receivePayDetailInfo.getVerificationStatus())))
 					{
 						// 审核通过
 						settlementPayStatus = "待支付";
 					}									
 					else
 					{
-						if (receivePayDetailInfo.getVerificationStatus() == "1134010")
+						if ("1134010".equals(receivePayDetailInfo.getVerificationStatus()))
 						{
 							settlementPayStatus = "已支付";
 						}

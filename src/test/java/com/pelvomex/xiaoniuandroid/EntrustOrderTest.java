@@ -1,0 +1,271 @@
+package com.pelvomex.xiaoniuandroid;
+
+import android.content.Intent;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.pelvomex.xiaoniuandroid.activity.CreateNewTrustOrderActivity;
+import com.pelvomex.xiaoniuandroid.activity.FreightActivity;
+import com.pelvomex.xiaoniuandroid.activity.NewMainActivity;
+import com.pelvomex.xiaoniuandroid.activity.TrustOrderDetailActivity;
+import com.pelvomex.xiaoniuandroid.activity.TrustOrderEntrustAuditActivity;
+import com.pelvomex.xiaoniuandroid.activity.TrustOrderListActivity;
+import com.pelvomex.xiaoniuandroid.application.NiuApplication;
+import com.pelvomex.xiaoniuandroid.view.NiuItem;
+
+import org.junit.Test;
+
+import java.util.List;
+
+import backend.Backend;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * J15 (create and edit an entrust order with its pickers) and J16 (its detail, delete and the
+ * carrier's audit). Each test signs in a driver, the carrier company (13700000002) and the
+ * creating logistics company (13700000001) as new users.
+ */
+public class EntrustOrderTest extends AppTest {
+
+    private static final String CREATOR = "13700000001";
+    private static final String CARRIER = "13700000002";
+    private static final String DRIVER = "13700000009";
+
+    private static List<JsonObject> orders() {
+        return Backend.store().table("entrustOrders");
+    }
+
+    /** Signs in (a new user picks the role), agrees to the updated agreement and goes back to the main screen. */
+    private void enter(String mobile, String role) {
+        signIn(mobile, role);
+        if (app.find("同意") != null) {
+            app.tap("同意");
+        }
+        while (!(top() instanceof NewMainActivity)) {
+            app.back();
+        }
+    }
+
+    private void signOut() {
+        NiuApplication.getInstance().setLogout();
+        while (top() != null) {
+            top().finish();
+            app.pump();
+        }
+    }
+
+    /** The driver and the carrier sign up; the creator is signed in on its main screen. */
+    private void threeCompanies() {
+        enter(DRIVER, "tvDriver");
+        signOut();
+        enter(CARRIER, "tvLogisticsComapny");
+        signOut();
+        enter(CREATOR, "tvLogisticsComapny");
+    }
+
+    private String ext(String id) {
+        return ((NiuItem) app.find(id)).getExtContentText();
+    }
+
+    /** Fills every required row of the create screen: the carrier and driver pickers, dates, both parties, a cargo row, 1000 元 paid on receipt. */
+    private void fillOrder(String carrier) {
+        app.tap("niAddOrderConsignor");
+        app.tap(carrier);
+        app.tap("carDriver");
+        app.tap(DRIVER + " " + DRIVER);
+        app.tap("btn_ok_activity");
+        app.tap("transTime");
+        app.tap("确定");
+        app.tap("DeliveryTime");
+        app.drag("year", -24);
+        app.tap("确定");
+        app.tap("ArrivalTime");
+        app.drag("year", -48);
+        app.tap("确定");
+        app.type("ConsignorName", "张三");
+        app.type("ConsignorMobile", "13600000001");
+        app.tap("ConsignorCity");
+        app.tap("北京市");
+        app.tap("市辖区");
+        app.tap("朝阳区");
+        app.tap("ConsignorStreet");
+        app.type("et_address", "建国路1号");
+        app.tap("btn_ok_activity");
+        app.type("ConsigneeName", "李四");
+        app.type("ConsigneeMobile", "13600000002");
+        app.tap("ConsigneeCity");
+        app.tap("天津市");
+        app.tap("市辖区");
+        app.tap("和平区");
+        app.tap("ConsigneeStreet");
+        app.type("et_address", "南京路2号");
+        app.tap("btn_ok_activity");
+        app.type("CargoName", "钢材");
+        app.type("WeightOrVolume", "10");
+        app.tap("OrderContract");
+        app.type("unitPrice", "100");
+        app.tap("btn_ok_activity");
+    }
+
+    private void createOrder() {
+        app.tap("委运创建");
+        fillOrder(CARRIER);
+        app.tap("btnCreateAdd");
+        assertEquals("创建成功", toast());
+    }
+
+    /** Opens the first row of 查看委运. */
+    private void openFirstOrder() {
+        app.tap("查看委运");
+        app.tap("goodsCode");
+        assertScreen(TrustOrderDetailActivity.class);
+    }
+
+    @Test
+    public void aLogisticsCompanyCreatesAnEntrustOrderForAnotherToCarry() {
+        threeCompanies();
+        app.tap("委运创建");
+        assertScreen(CreateNewTrustOrderActivity.class);
+        assertEquals(CREATOR, ext("AddOrderTrustor"));
+        assertEquals("运营平台", ext("niAddOrderConsignor"));
+        assertEquals("9.0", ((NiuItem) app.find("surtaxRate")).getEditContent());
+        fillOrder(CARRIER);
+        assertEquals(DRIVER, ((NiuItem) app.find("settleObject")).getContentText());
+        assertEquals("1000.00", ext("totalPayAmount"));
+        app.tap("btnCreateAdd");
+        assertEquals("创建成功", toast());
+        assertScreen(NewMainActivity.class);
+
+        assertEquals(1, orders().size());
+        JsonObject o = orders().get(0);
+        assertEquals(CARRIER, o.getAsJsonObject("carrierInfo").get("mobile").getAsString());
+        assertEquals(3, o.getAsJsonArray("arrPaymentModeInfo").size());
+        assertTrue(o.get("deliveryDate").getAsString().matches("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d:00"));
+
+        app.tap("查看委运");
+        assertScreen(TrustOrderListActivity.class);
+        assertEquals(o.get("entrustCode").getAsString(), ((TextView) app.find("goodsCode")).getText().toString());
+        assertNotNull(app.find("待审核"));
+        assertNotNull(app.find("¥1000.00"));
+    }
+
+    @Test
+    public void anOrderIsSentOnlyWithTwoPartiesAndASplitThatAddsUp() {
+        threeCompanies();
+        app.tap("委运创建");
+        fillOrder(CREATOR);
+        app.tap("btn_ok_activity");
+        assertEquals("托运人和承运人不能为同一家单位", toast());
+        assertTrue(orders().isEmpty());
+
+        app.tap("niAddOrderConsignor");
+        app.tap(CARRIER);
+        app.tap("cashType");
+        app.tap("银行");
+        app.type("cashMoney", "100");
+        assertEquals("1100.00", ext("totalPayAmount"));
+        app.tap("btn_ok_activity");
+        assertEquals("结算金额和付款合计金额需要一致", toast());
+        assertTrue(orders().isEmpty());
+
+        // a second try sends the three payment lines once
+        app.type("receiptMoney", "900");
+        app.tap("btn_ok_activity");
+        assertEquals("创建成功", toast());
+        assertEquals(3, orders().get(0).getAsJsonArray("arrPaymentModeInfo").size());
+        assertEquals("2413010", orders().get(0).getAsJsonArray("arrPaymentModeInfo").get(0).getAsJsonObject().get("voucherType").getAsString());
+    }
+
+    @Test
+    public void theCreatorEditsAPendingOrderFromItsDetail() {
+        threeCompanies();
+        createOrder();
+        String sales = orders().get(0).get("salesTime").getAsString();
+        openFirstOrder();
+        app.tap("btn_more");
+        app.tap("修改");
+        assertScreen(CreateNewTrustOrderActivity.class);
+        assertNotNull(app.find("委运修改"));
+        assertEquals("李四", ((NiuItem) app.find("ConsigneeName")).getEditContent());
+        assertEquals(CARRIER, ext("niAddOrderConsignor"));
+        app.type("ConsigneeName", "王五");
+        app.tap("保存");
+        assertEquals("保存成功", toast());
+        assertScreen(TrustOrderDetailActivity.class);
+        assertEquals("王五", ext("consignee_info"));
+        assertEquals(1, orders().size());
+        assertEquals(sales, orders().get(0).get("salesTime").getAsString());
+    }
+
+    @Test
+    public void theDetailShowsTheStoredOrderAndItsCreatorDeletesIt() {
+        threeCompanies();
+        createOrder();
+        openFirstOrder();
+        JsonObject o = orders().get(0);
+        assertEquals(o.get("entrustCode").getAsString(), ((TextView) app.find("OrderCode")).getText().toString());
+        assertEquals(CREATOR, ext("TrustorCompany"));
+        assertEquals(CARRIER, ext("CarrierCompany"));
+        assertEquals(DRIVER, ext("driverName"));
+        assertEquals("北京市朝阳区建国路1号", ((TextView) app.find("ConsignorAddress")).getText().toString());
+        assertEquals("10吨", ext("GoodsTotal"));
+        assertEquals("9%（含税）", ext("ticketRate"));
+        assertEquals("待审核", ext("entrustAuditStatus"));
+        assertEquals("——", ext("receiptOrderStatus"));
+        assertNull("only the carrier audits", app.find("btnEntrustAudit"));
+        app.tap("SettlementFreight");
+        assertScreen(FreightActivity.class);
+        app.back();
+
+        app.tap("btn_more");
+        app.tap("删除");
+        app.tap("btn_confir");
+        assertScreen(TrustOrderListActivity.class);
+        assertTrue(orders().isEmpty());
+        assertNull(app.find("goodsCode"));
+    }
+
+    @Test
+    public void theCarrierAcceptsOneOrderAndRejectsAnother() {
+        threeCompanies();
+        createOrder();
+        createOrder();
+        // the creator may not audit its own order
+        app.start(new Intent(app.app(), TrustOrderEntrustAuditActivity.class)
+                .putExtra("orderID", orders().get(0).get("entrustID").getAsString()));
+        app.tap("btnAccept");
+        assertNotNull(app.find("只有承运方可以审核委托单"));
+        signOut();
+
+        enter(CARRIER, null);
+        app.tap("查看委运");
+        app.tap(orders().get(0).get("entrustCode").getAsString());
+        int extensionRows = ((ViewGroup) app.find("expansionField_layout")).getChildCount();
+        app.tap("btnEntrustAudit");
+        app.type("context", "车辆已安排");
+        app.tap("btnAccept");
+        assertScreen(TrustOrderDetailActivity.class);
+        assertEquals("审核通过", ext("entrustAuditStatus"));
+        assertEquals(CARRIER, ext("entrustAuditor"));
+        assertEquals("财务审核", ext("receiptOrderStatus"));
+        assertEquals("the reloaded detail draws its extension fields once", extensionRows,
+                ((ViewGroup) app.find("expansionField_layout")).getChildCount());
+        assertNull(app.find("btnEntrustAudit"));
+        assertNull(app.find("btn_more"));
+
+        app.tap("btn_back_activity");
+        app.tap(orders().get(1).get("entrustCode").getAsString());
+        app.tap("btnEntrustAudit");
+        app.type("context", "无车可派");
+        app.tap("btnReject");
+        assertEquals("审核不通过", ext("entrustAuditStatus"));
+        assertEquals("委运审核不通过，原因：无车可派，请及时处理。", ((TextView) app.find("tvExamine")).getText().toString());
+        assertEquals("2522200", orders().get(0).get("entrustAuditStatus").getAsString());
+        assertEquals("2522201", orders().get(1).get("entrustAuditStatus").getAsString());
+    }
+}
