@@ -144,16 +144,16 @@ public final class EntrustServices {
     /**
      * 7200 {memberType?, isVip, certificationState, companyName, pageSize}: trustor companies
      * (TrustOrderCompanyInfo): shippers when memberType is 2505010, else every company of a role;
-     * only certified ones when certificationState is 1; narrowed by name.
+     * narrowed by name. isVip and certificationState narrow nothing: no job of the app makes a
+     * member VIP or certifies a company, so every shipper counts as both.
      */
     static Reply trustorCompanies(Call call) {
         String name = call.text("companyName");
         boolean shippers = MEMBER_SHIPPER.equals(call.text("memberType"));
-        boolean certified = call.num("certificationState", 0) == 1;
         List<JsonObject> found = new ArrayList<>();
         for (Store.Company c : call.store().companies.values()) {
             if (!Store.isCompanyType(c.companyType) || shippers && !Store.SHIPPER.equals(c.companyType)
-                    || certified && c.certificationStatus != 1 || !c.companyName.contains(name)) {
+                    || !c.companyName.contains(name)) {
                 continue;
             }
             found.add(Reply.obj("companyID", c.companyID, "companyName", c.companyName, "companyAdmin", c.companyAdmin));

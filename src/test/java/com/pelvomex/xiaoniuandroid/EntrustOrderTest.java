@@ -24,6 +24,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * J15 (create and edit an entrust order with its pickers) and J16 (its detail, delete and the
@@ -137,6 +138,10 @@ public class EntrustOrderTest extends AppTest {
         fillOrder(CARRIER);
         assertEquals(DRIVER, ((NiuItem) app.find("settleObject")).getContentText());
         assertEquals("1000.00", ext("totalPayAmount"));
+        app.tap("PodType");
+        app.tap("货物托运单");
+        app.tap("btn_ok_activity");
+        app.type("outCode_edit", "EXT-9");
         app.tap("btnCreateAdd");
         assertEquals("创建成功", toast());
         assertScreen(NewMainActivity.class);
@@ -145,6 +150,8 @@ public class EntrustOrderTest extends AppTest {
         JsonObject o = orders().get(0);
         assertEquals(CARRIER, o.getAsJsonObject("carrierInfo").get("mobile").getAsString());
         assertEquals(3, o.getAsJsonArray("arrPaymentModeInfo").size());
+        assertEquals("{\"key\":\"2001010\",\"name\":\"货物托运单\"}", o.getAsJsonArray("arrPodType").get(0).toString());
+        assertEquals("EXT-9", o.get("outerCode").getAsString());
         assertTrue(o.get("deliveryDate").getAsString().matches("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d:00"));
 
         app.tap("查看委运");
@@ -218,6 +225,8 @@ public class EntrustOrderTest extends AppTest {
         assertEquals("待审核", ext("entrustAuditStatus"));
         assertEquals("——", ext("receiptOrderStatus"));
         assertNull("only the carrier audits", app.find("btnEntrustAudit"));
+        ((NiuItem) app.find("CarrierName"))._operationIcon.performClick();
+        assertEquals("tel:" + CARRIER, shadowOf(top()).getNextStartedActivity().getDataString());
         app.tap("SettlementFreight");
         assertScreen(FreightActivity.class);
         app.back();
