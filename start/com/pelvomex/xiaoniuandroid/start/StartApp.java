@@ -27,7 +27,7 @@ import backend.Backend;
  * -Ddata=<dir> keeps the app's and the backend's data between starts (default start-data).
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = StartApplication.class)
+@Config(application = StartApplication.class, qualifiers = "w411dp-h891dp")
 public class StartApp {
 
     @Test
