@@ -174,6 +174,20 @@ public final class Store {
         addDict("company_type", SHIPPER, "货主");
         addDict("company_type", LOGISTICS, "物流公司");
         addDict("company_type", DRIVER, "司机");
+        // Dictionaries the forms ask 7091 for (transport_mode, cargo_type) and the order records
+        // describe their codes with (valuation_mode); codes as in the app's res/raw/niu_dict.json,
+        // 整车 1041000 as the order form's default (零担 takes the next code).
+        addDict("transport_mode", "1041000", "整车");
+        addDict("transport_mode", "1041010", "零担");
+        addDict("valuation_mode", "1131000", "重量");
+        addDict("valuation_mode", "1131010", "体积");
+        addDict("valuation_mode", "1131020", "件数");
+        String[] cargoTypes = {"煤炭及制品", "石油、天然气及制品", "金属矿石", "钢铁", "矿建材料", "水泥", "木材",
+                "非金属矿石", "化肥及农药", "盐", "粮食", "机械、设备、电器", "轻工原料及制品", "有色金属", "轻工医药产品",
+                "鲜活农产品", "冷藏冷冻货物", "商品汽车", "其他"};
+        for (int i = 0; i < cargoTypes.length; i++) {
+            addDict("cargo_type", String.valueOf(4590100 + 10 * i), cargoTypes[i]);
+        }
 
         // Function codes per role. Made from the app's rights checks
         // (grep -rhoE 'isAuth\("Q[0-9]+"\)|getProperty\("Q[0-9]+"\)' src/main/java) and
