@@ -60,6 +60,9 @@ public class AppRunner {
 
     private final List<Screen> stack = new ArrayList<>();
     private int toastsSeen;
+    /** The last intent for another app (camera, album) and the screen that started it. */
+    private Intent externalIntent;
+    private Activity externalCaller;
 
     public Application app() {
         return RuntimeEnvironment.getApplication();
@@ -168,6 +171,8 @@ public class AppRunner {
             List<ResolveInfo> found = app().getPackageManager().queryIntentActivities(intent, 0);
             if (found.isEmpty()) {
                 System.out.println("(外部应用) " + intent);
+                externalIntent = intent;
+                externalCaller = top();
                 return true;
             }
             intent.setComponent(new ComponentName(found.get(0).activityInfo.packageName, found.get(0).activityInfo.name));
@@ -210,6 +215,32 @@ public class AppRunner {
         return worked;
     }
 
+    /** The last intent the app started for another app (camera, album), or null. */
+    public Intent externalIntent() {
+        return externalIntent;
+    }
+
+    /** Answers that intent as the other app would: its result goes back to the screen that asked. */
+    public void answerExternal(int resultCode, Intent data) {
+        shadowOf(externalCaller).receiveResult(externalIntent, resultCode, data);
+        externalIntent = null;
+        pump();
+    }
+
+    /** Answers the top screen's last permission request as the user would: all granted (kept) or all denied. */
+    public void answerPermissions(boolean grant) {
+        Activity activity = top();
+        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        int[] results = new int[request.requestedPermissions.length];
+        java.util.Arrays.fill(results, grant ? android.content.pm.PackageManager.PERMISSION_GRANTED
+                : android.content.pm.PackageManager.PERMISSION_DENIED);
+        if (grant) {
+            shadowOf(app()).grantPermissions(request.requestedPermissions);
+        }
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
+        pump();
+    }
+
     // ---- what the user sees and does ----
 
     private List<View> roots() {
@@ -239,8 +270,21 @@ public class AppRunner {
         return !(context instanceof Activity) || !((Activity) context).isDestroyed();
     }
 
-    /** The first shown view with this id name, or with this text; null when there is none. */
+    /**
+     * The first shown view with this id name, or with this text; "id#n" is the n-th shown view
+     * with that id (a form's repeated rows). Null when there is none.
+     */
     public View find(String idOrText) {
+        java.util.regex.Matcher nth = java.util.regex.Pattern.compile("(\\w+)#(\\d+)").matcher(idOrText);
+        if (nth.matches()) {
+            List<View> found = new ArrayList<>();
+            int id = app().getResources().getIdentifier(nth.group(1), "id", app().getPackageName());
+            for (View root : roots()) {
+                withId(root, id, found);
+            }
+            int n = Integer.parseInt(nth.group(2));
+            return id != 0 && n >= 1 && n <= found.size() ? found.get(n - 1) : null;
+        }
         int id = app().getResources().getIdentifier(idOrText, "id", app().getPackageName());
         for (View root : roots()) {
             View found = id != 0 ? root.findViewById(id) : null;
@@ -252,6 +296,17 @@ public class AppRunner {
             }
         }
         return null;
+    }
+
+    private static void withId(View view, int id, List<View> found) {
+        if (view.getId() == id && shown(view)) {
+            found.add(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                withId(((ViewGroup) view).getChildAt(i), id, found);
+            }
+        }
     }
 
     private static View byText(View view, String text) {
@@ -293,7 +348,12 @@ public class AppRunner {
             int position = list.getPositionForView(row);
             list.performItemClick(row, position, list.getItemIdAtPosition(position));
         } else {
-            view.performClick();
+            // A touch on a view that takes no clicks (a row's label) goes to the clickable row around it.
+            View target = view;
+            while (!target.isClickable() && target.getParent() instanceof View && !(target.getParent() instanceof AdapterView)) {
+                target = (View) target.getParent();
+            }
+            (target.isClickable() ? target : view).performClick();
         }
         pump();
     }
