@@ -408,9 +408,6 @@ public class CreateNewOrderActivity extends NiuBaseActivity implements OnClickLi
             cargoType.setExtContent("煤炭及制品");
             cargoType.setTag("4590100");
             final ImageView ivDel = cagoItemView.findViewById(R.id.ivDel);
-            // The delete button stores its row position in its tag. The click handler uses it as
-            // the index into both the cargo list and the container.
-            ivDel.setTag(i);
             /*第一个货物无法删除*/
             if (i == 0) {
                 ivDel.setVisibility(View.GONE);
@@ -437,8 +434,9 @@ public class CreateNewOrderActivity extends NiuBaseActivity implements OnClickLi
             ivDel.setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    CreateNewOrderActivity.this.arrCargoInfo.remove(Integer.parseInt(ivDel.getTag().toString()));
-                    cargeInfoView.removeView(cargeInfoView.getChildAt((int) ivDel.getTag()));
+                    // The row's position now: rows above it may have been deleted.
+                    CreateNewOrderActivity.this.arrCargoInfo.remove(cargeInfoView.indexOfChild(cagoItemView));
+                    cargeInfoView.removeView(cagoItemView);
                 }
             });
             // When copying an order, this.arrCargoInfo already holds the copied cargo
@@ -479,9 +477,6 @@ public class CreateNewOrderActivity extends NiuBaseActivity implements OnClickLi
         cargoType.setTag("4590100");
         tvIndex.setText("货物");
         final ImageView ivDel = cagoItemView.findViewById(R.id.ivDel);
-        // A new row's position is the last index of arrCargoInfo, which has just been extended by
-        // one.
-        ivDel.setTag(arrCargoInfo.size() - 1);
         weightOrVolumeBuilder = new KeyboardBuilder(this, weightOrVolume,
                 R.xml.niuheavykeyboard);
         volumeBuilder = new KeyboardBuilder(this, volume,
@@ -495,14 +490,14 @@ public class CreateNewOrderActivity extends NiuBaseActivity implements OnClickLi
             @Override
             public void onClick(View v) {
 
-                ((NiuApplication) getApplication()).getDictSelectedItem(CreateNewOrderActivity.this, true, "cargo_type", null, REQUEST_CODE_CARGOTYPE, arrCargoInfo.size() - 1);
+                ((NiuApplication) getApplication()).getDictSelectedItem(CreateNewOrderActivity.this, true, "cargo_type", null, REQUEST_CODE_CARGOTYPE, cargeInfoView.indexOfChild(cagoItemView));
             }
         });
         ivDel.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View view) {
-                arrCargoInfo.remove(Integer.parseInt(ivDel.getTag().toString()));
-                cargeInfoView.removeView(cargeInfoView.getChildAt((int) ivDel.getTag()));
+                arrCargoInfo.remove(cargeInfoView.indexOfChild(cagoItemView));
+                cargeInfoView.removeView(cagoItemView);
             }
         });
         cargeInfoView.addView(cagoItemView);
@@ -594,10 +589,10 @@ public class CreateNewOrderActivity extends NiuBaseActivity implements OnClickLi
 
         String deliveryDate = repeatOrderInfo.getDeliveryDate();
         // Stored dates carry seconds, while the picker uses "yyyy-MM-dd HH:mm". The last three
-        // characters are therefore cut off for display, e.g. "...08:30:00" is shown as "...08:30".
-        // The full value is kept in the parser.
+        // characters are therefore cut off, e.g. "...08:30:00" is shown and kept as "...08:30",
+        // as the picker gives it; the submit adds the seconds.
         vDeliveryTime.setContents(deliveryDate.substring(0, deliveryDate.length() - 3), false);
-        _orderNiuDataParse.setData("deliveryDate", repeatOrderInfo.getDeliveryDate());
+        _orderNiuDataParse.setData("deliveryDate", vDeliveryTime.getContentText());
 
         LinkmanInfo consigneeInfo = repeatOrderInfo.getConsigneeInfo();
 
@@ -616,7 +611,7 @@ public class CreateNewOrderActivity extends NiuBaseActivity implements OnClickLi
 
         String arrivalTime = repeatOrderInfo.getArrivalDate();
         vArrivalTime.setContents(arrivalTime.substring(0, arrivalTime.length() - 3), false);
-        _orderNiuDataParse.setData("arrivalDate", repeatOrderInfo.getArrivalDate());
+        _orderNiuDataParse.setData("arrivalDate", vArrivalTime.getContentText());
 
         // 货物信息
         ArrayList<CargoInfo> arrCargoInfo = repeatOrderInfo.getArrCargoInfo();
@@ -656,16 +651,16 @@ public class CreateNewOrderActivity extends NiuBaseActivity implements OnClickLi
             stringBuffer.append("、");
         }
         _orderNiuDataParse.setData("arrPodType", arrPodType);
-        // Removes the trailing "、" added after each name, e.g. "A、B、" becomes "A、B".
-        String substring = stringBuffer.substring(0, stringBuffer.lastIndexOf("、")).toString();
+        // Removes the trailing "、" added after each name, e.g. "A、B、" becomes "A、B" (no types: "").
+        String substring = stringBuffer.substring(0, Math.max(0, stringBuffer.lastIndexOf("、"))).toString();
 
         vPodType.setExtContent(substring);
         _orderNiuDataParse.setData("arrPodTypeName", substring);
         vInvoice.setExtContent(repeatOrderInfo.getInvoiceRequestDesc());
         _orderNiuDataParse.setData("invoiceRequest", repeatOrderInfo.getInvoiceRequest());
         _orderNiuDataParse.setData("invoiceRequestName", vInvoice.getExtContentText());
-        String paymentMode = paymentModeInfo.getPaymentMode();
-        String paymentModeName = paymentModeInfo.getPaymentModeDesc();
+        String paymentMode = paymentModeInfo == null ? null : paymentModeInfo.getPaymentMode();
+        String paymentModeName = paymentModeInfo == null ? null : paymentModeInfo.getPaymentModeDesc();
         _orderNiuDataParse.setData("paymentMode", paymentMode);
         _orderNiuDataParse.setData("paymentModeName", paymentModeName);
         vPaymentMode.setTag(paymentMode);
@@ -768,7 +763,7 @@ public class CreateNewOrderActivity extends NiuBaseActivity implements OnClickLi
                 BigDecimal freightPrice = orderContract(_orderNiuDataParse.getDataByKey("valuationMode").toString());
                 // A non-zero total opens the contract screen with that amount. A zero total
                 // instead prompts for the field that matches the current valuation mode.
-                if (!freightPrice.equals(BigDecimal.ZERO)) {
+                if (freightPrice.signum() != 0) {
                     Intent intent3 = new Intent(this, OrderContractActivity.class);
                     intent3.putExtra("weightOrVolume", freightPrice.toString());
                     startActivityForResult(intent3, REQUEST_CODE_ORDER_CONTRACT);
@@ -1024,10 +1019,10 @@ public class CreateNewOrderActivity extends NiuBaseActivity implements OnClickLi
                 //选择了委托人后操作
                 LinkmanInfo linkmanInfo = trustorMemberInfo.getLinkmanInfo();
                 trustorCompanyID = trustorMemberInfo.getCompanyAbstractInfo() == null ? null : trustorMemberInfo.getCompanyAbstractInfo().getCompanyID();
-                if (linkmanInfo != null) {
-                    carrierUserID = TextUtils.isEmpty(linkmanInfo.getUserID()) ? null : linkmanInfo.getUserID();
-                }
                 trustorUserID = null;
+                if (linkmanInfo != null) {
+                    trustorUserID = TextUtils.isEmpty(linkmanInfo.getUserID()) ? null : linkmanInfo.getUserID();
+                }
 
             } else if (trustorMemberInfo == null) {
                 if (repeatOrderInfo != null) {
@@ -1423,7 +1418,7 @@ public class CreateNewOrderActivity extends NiuBaseActivity implements OnClickLi
             case REQUEST_CODE_CARGOTYPE:
                 HashMap<String, Object> cargoTypeItem = (HashMap) data.getSerializableExtra("DICT_CHECKED_ITEM");
                 // "INDEX" is the cargo row position that was passed when the type picker was
-                // opened (finalI, or the last index for an added row). It selects which cargo view
+                // opened (finalI, or the added row's position). It selects which cargo view
                 // receives the chosen type.
                 int index = data.getIntExtra("INDEX", -1);
                 View cagoItemView = cargeInfoView.getChildAt(index);
@@ -1527,6 +1522,7 @@ public class CreateNewOrderActivity extends NiuBaseActivity implements OnClickLi
                     final NiuItem niuItem_f = (NiuItem) item_f.findViewById(R.id.textClickItem);
                     niuItem_f.setExtContent(substring_f);
                 }
+                break;
             case REQUEST_CODE_IDFONT:
                 // The picked photo is decoded at 200x200 for the preview only. The full path is
                 // kept in the tag and is what gets uploaded.
@@ -1795,6 +1791,7 @@ public class CreateNewOrderActivity extends NiuBaseActivity implements OnClickLi
                     _niuImagerIdFront = new NiuImager(this, REQUEST_CODE_IDFONT, i);
                     if (value != null && !"".equals(value)) {
                         _imageLoader.displayImage(value, imgItem.getImageView());
+                        imgItem.getImageView().setTag(value);
                         imgItem.getImageView().setVisibility(View.VISIBLE);
                     }
 
@@ -1929,7 +1926,7 @@ public class CreateNewOrderActivity extends NiuBaseActivity implements OnClickLi
                             NiuFileInfo niuFileInfo = new NiuFileInfo(tag.getExpansionFieldID(), (String) imgItem.getTag(), 8);
                             _orderNiuDataParse.addAttachmentFile(niuFileInfo);
                         } else {
-                            String url = ((NiuImageItem) expandLl.getChildAt(i).findViewById(R.id.imgItem)).getImageView().getTag() + "";
+                            String url = StringUtils.getString((String) ((NiuImageItem) expandLl.getChildAt(i).findViewById(R.id.imgItem)).getImageView().getTag(), "");
                             expansionFieldColumn.setColumnValue(url);
                         }
                         arrExpansionFieldColumn.add(expansionFieldColumn);
