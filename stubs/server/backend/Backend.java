@@ -132,6 +132,7 @@ public final class Backend {
     /** Drops all state: a fresh store (agreements, dictionaries and rights seeded again). */
     public static void reset() {
         store = new Store();
+        System.getProperties().keySet().removeIf(k -> k.toString().startsWith("backend.sms.") || k.equals("backend.captcha"));
     }
 
     /** Takes the state saved by save(file), when the file exists (the start command's data directory). */
