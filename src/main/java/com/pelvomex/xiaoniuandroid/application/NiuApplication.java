@@ -1,14 +1,19 @@
 package com.pelvomex.xiaoniuandroid.application;
 
+import android.app.Activity;
 import android.app.Application;
 import android.app.NotificationManager;
 import android.content.Context;
+import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
 
 import com.google.gson.Gson;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.pelvomex.xiaoniuandroid.activity.CitySelectorActivity;
+import com.pelvomex.xiaoniuandroid.activity.ContactsActivity;
+import com.pelvomex.xiaoniuandroid.activity.DictionarySelectorActivity;
 import com.pelvomex.xiaoniuandroid.database.NiuDatabaseHelper;
 import com.pelvomex.xiaoniuandroid.message.MyAliPushManager;
 import com.pelvomex.xiaoniuandroid.model.CompanyInfo;
@@ -17,6 +22,9 @@ import com.pelvomex.xiaoniuandroid.utils.ActivityStackManager;
 import com.pelvomex.xiaoniuandroid.utils.AppConfig;
 import com.pelvomex.xiaoniuandroid.utils.SharedPreferencesUtils;
 import com.pelvomex.xiaoniuandroid.view.NiuDialog;
+
+import java.util.ArrayList;
+import java.util.HashMap;
 
 /**
  * The application: the signed-in user and their token, the app's settings, the open screens, the
@@ -217,23 +225,23 @@ public class NiuApplication extends Application {
      * The choice comes back as "DICT_CHECKED_ITEM": a HashMap {dict_id, dict_code, dict_name} when
      * single, an ArrayList of them otherwise.
      */
-    public void getDictSelectedItem(android.app.Activity activity, boolean single, String module, String selected,
+    public void getDictSelectedItem(Activity activity, boolean single, String module, String selected,
                                     int requestCode) {
         getDictSelectedItem(activity, single, module, selected, requestCode, -1);
     }
 
     /** As above, with the dict_ids already chosen (multiple choice, e.g. pod_type). */
-    public void getDictSelectedItem(android.app.Activity activity, boolean single, String module,
-                                    java.util.ArrayList<String> selectedIds, int requestCode) {
-        android.content.Intent intent = dictIntent(activity, single, module, com.pelvomex.xiaoniuandroid.activity.DictionarySelectorActivity.SOURCE_LOCAL, -1);
+    public void getDictSelectedItem(Activity activity, boolean single, String module,
+                                    ArrayList<String> selectedIds, int requestCode) {
+        Intent intent = dictIntent(activity, single, module, DictionarySelectorActivity.SOURCE_LOCAL, -1);
         intent.putExtra("SELECTED_IDS", selectedIds);
         activity.startActivityForResult(intent, requestCode);
     }
 
     /** As above; the result also carries "INDEX" = index (the caller's row). */
-    public void getDictSelectedItem(android.app.Activity activity, boolean single, String module, String selected,
+    public void getDictSelectedItem(Activity activity, boolean single, String module, String selected,
                                     int requestCode, int index) {
-        android.content.Intent intent = dictIntent(activity, single, module, com.pelvomex.xiaoniuandroid.activity.DictionarySelectorActivity.SOURCE_LOCAL, index);
+        Intent intent = dictIntent(activity, single, module, DictionarySelectorActivity.SOURCE_LOCAL, index);
         intent.putExtra("SELECTED", selected);
         activity.startActivityForResult(intent, requestCode);
     }
@@ -243,18 +251,18 @@ public class NiuApplication extends Application {
      * (7091 {type} for a dictionary, 5020 {vehiclesID, chiefDriverID} for "settle_select", whose
      * dict_id is then the SettlemtTargetInfo).
      */
-    public void getDictSelectedItemByNetwork(android.app.Activity activity, boolean single, String module,
-                                             java.util.ArrayList<java.util.HashMap<String, Object>> para,
+    public void getDictSelectedItemByNetwork(Activity activity, boolean single, String module,
+                                             ArrayList<HashMap<String, Object>> para,
                                              String selected, int requestCode) {
         getDictSelectedItemByNetworkWithIndex(activity, single, module, null, para, selected, requestCode, -1);
     }
 
     /** As getDictSelectedItemByNetwork; the result also carries "INDEX" = index. */
-    public void getDictSelectedItemByNetworkWithIndex(android.app.Activity activity, boolean single, String module,
-                                                      java.util.ArrayList<String> selectedIds,
-                                                      java.util.ArrayList<java.util.HashMap<String, Object>> para,
+    public void getDictSelectedItemByNetworkWithIndex(Activity activity, boolean single, String module,
+                                                      ArrayList<String> selectedIds,
+                                                      ArrayList<HashMap<String, Object>> para,
                                                       String selected, int requestCode, int index) {
-        android.content.Intent intent = dictIntent(activity, single, module, com.pelvomex.xiaoniuandroid.activity.DictionarySelectorActivity.SOURCE_NETWORK, index);
+        Intent intent = dictIntent(activity, single, module, DictionarySelectorActivity.SOURCE_NETWORK, index);
         intent.putExtra("SELECTED_IDS", selectedIds);
         intent.putExtra("SELECTED", selected);
         intent.putExtra("PARA", para);
@@ -262,18 +270,18 @@ public class NiuApplication extends Application {
     }
 
     /** The dictionary picker over the caller's own items ({dict_id, dict_code, dict_name}), handed back as given. */
-    public void getDictSelectedItemByData(android.app.Activity activity, boolean single, String module,
-                                          java.util.ArrayList<java.util.HashMap<String, Object>> data,
+    public void getDictSelectedItemByData(Activity activity, boolean single, String module,
+                                          ArrayList<HashMap<String, Object>> data,
                                           String selected, int requestCode) {
-        android.content.Intent intent = dictIntent(activity, single, module, com.pelvomex.xiaoniuandroid.activity.DictionarySelectorActivity.SOURCE_DATA, -1);
+        Intent intent = dictIntent(activity, single, module, DictionarySelectorActivity.SOURCE_DATA, -1);
         intent.putExtra("SELECTED", selected);
         intent.putExtra("DATA", data);
         activity.startActivityForResult(intent, requestCode);
     }
 
-    private android.content.Intent dictIntent(android.app.Activity activity, boolean single, String module, int source,
+    private Intent dictIntent(Activity activity, boolean single, String module, int source,
                                               int index) {
-        android.content.Intent intent = new android.content.Intent(activity, com.pelvomex.xiaoniuandroid.activity.DictionarySelectorActivity.class);
+        Intent intent = new Intent(activity, DictionarySelectorActivity.class);
         intent.putExtra("SINGLE", single);
         intent.putExtra("MODULE", module);
         intent.putExtra("SOURCE", source);
@@ -286,15 +294,15 @@ public class NiuApplication extends Application {
      * of that level can be chosen; otherwise a whole province or city can be chosen too. The
      * result carries "CITY_CODE" and "CITES_NAME" (the names from the province down, joined by ",").
      */
-    public void getCity(android.app.Activity activity, int level, boolean mustLast, int requestCode) {
-        android.content.Intent intent = new android.content.Intent(activity, com.pelvomex.xiaoniuandroid.activity.CitySelectorActivity.class);
+    public void getCity(Activity activity, int level, boolean mustLast, int requestCode) {
+        Intent intent = new Intent(activity, CitySelectorActivity.class);
         intent.putExtra("LEVEL", level);
         intent.putExtra("MUST_LAST", mustLast);
         activity.startActivityForResult(intent, requestCode);
     }
 
     /** Opens the phone's contacts; the one tapped comes back as "LINKMAN" (LinkmanInfo: name, mobile). */
-    public void getLinkman(android.app.Activity activity, int requestCode) {
-        activity.startActivityForResult(new android.content.Intent(activity, com.pelvomex.xiaoniuandroid.activity.ContactsActivity.class), requestCode);
+    public void getLinkman(Activity activity, int requestCode) {
+        activity.startActivityForResult(new Intent(activity, ContactsActivity.class), requestCode);
     }
 }

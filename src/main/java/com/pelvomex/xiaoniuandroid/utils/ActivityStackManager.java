@@ -24,13 +24,6 @@ public class ActivityStackManager implements Application.ActivityLifecycleCallba
         }
     }
 
-    /** Closes every open screen. */
-    public void finishAllActivity() {
-        for (Activity activity : new ArrayList<>(activities)) {
-            activity.finish();
-        }
-    }
-
     @Override
     public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
         activities.add(activity);
