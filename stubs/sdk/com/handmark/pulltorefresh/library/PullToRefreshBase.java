@@ -84,10 +84,6 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
         this.onRefreshListener = listener;
     }
 
-    public final boolean isRefreshing() {
-        return refreshing;
-    }
-
     /** Ends the running refresh; the next pull starts a new one. */
     public void onRefreshComplete() {
         if (refreshing) {

@@ -16,7 +16,4 @@ public class AppStatusManager {
         this.appStatus = appStatus;
     }
 
-    public int getAppStatus() {
-        return appStatus;
-    }
 }

@@ -84,10 +84,6 @@ public class EmptyLayout extends LinearLayout implements View.OnClickListener {
 		}
 	}
 
-	public int getErrorState() {
-		return _nErrorState;
-	}
-
 	public void setNoDataContent(String noDataContent) {
 		_strNoDataContent = noDataContent;
 		if (_nErrorState == NODATA || _nErrorState == NODATA_ENABLE_CLICK) {

@@ -130,10 +130,6 @@ public class WheelView extends View {
 		changingListeners.add(listener);
 	}
 
-	public void removeChangingListener(OnWheelChangedListener listener) {
-		changingListeners.remove(listener);
-	}
-
 	private void changeCurrentItem(int index) {
 		int count = getItemsCount();
 		if (count == 0) {
