@@ -15,5 +15,4 @@ public class AppStatusManager {
     public void setAppStatus(int appStatus) {
         this.appStatus = appStatus;
     }
-
 }
