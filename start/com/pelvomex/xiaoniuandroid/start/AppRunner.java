@@ -45,8 +45,8 @@ public class AppRunner {
 
     /** Simulated time one pump may advance for delayed tasks (splash delays, timers). */
     private static final long MAX_ADVANCE_MS = 5000;
-    /** Real time with nothing to do after which a pump ends (network replies come within it). */
-    private static final long QUIET_MS = 250;
+    /** Real time with nothing to do, and no request of the app under way, after which a pump ends. */
+    private static final long QUIET_MS = 60;
 
     private static final class Screen {
         final ActivityController<? extends Activity> controller;
@@ -163,7 +163,7 @@ public class AppRunner {
                 quietSince = System.currentTimeMillis();
                 continue;
             }
-            if (System.currentTimeMillis() - quietSince >= QUIET_MS) {
+            if (System.currentTimeMillis() - quietSince >= QUIET_MS && !requesting()) {
                 return;
             }
             try {
@@ -173,6 +173,16 @@ public class AppRunner {
                 return;
             }
         }
+    }
+
+    /** Whether a request of the app (network.NiuAsyncHttp's threads) is still on its way. */
+    private static boolean requesting() {
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            if (thread.getName().startsWith("NiuAsyncHttp") && thread.isAlive()) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private boolean startRequested() {

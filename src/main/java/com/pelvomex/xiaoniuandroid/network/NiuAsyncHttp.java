@@ -136,7 +136,7 @@ public class NiuAsyncHttp {
                     }
                 });
             }
-        }).start();
+        }, "NiuAsyncHttp " + serviceCode).start();
     }
 
     private static JsonArray attachments(List<NiuFileInfo> files) throws Exception {
