@@ -618,7 +618,7 @@ public final class EntrustServices {
     }
 
     /** A party of the order (UserInfo with its companyInfo): the named user of that company, else its administrator. */
-    private static JsonObject party(Store s, Store.Company c, String userID) {
+    static JsonObject party(Store s, Store.Company c, String userID) {
         Store.User u = s.users.get(userID);
         if (u == null || !c.companyID.equals(u.companyID)) {
             u = s.users.get(c.companyAdmin);
@@ -627,7 +627,7 @@ public final class EntrustServices {
     }
 
     /** A consignor or consignee as sent, with its full address and its company's credit code. */
-    private static JsonObject linkman(JsonObject sent, JsonObject company) {
+    static JsonObject linkman(JsonObject sent, JsonObject company) {
         JsonObject l = sent.deepCopy();
         JsonObject a = obj(l, "addressInfo");
         String city = str(a, "cityShortName") == null ? "" : str(a, "cityShortName").replace(",", "");
@@ -640,7 +640,7 @@ public final class EntrustServices {
     }
 
     /** DriverAbstractInfo JSON of a driver user (also what TrustOrderCarDriverInfo reads). */
-    private static JsonObject driverInfo(Store s, Store.User u) {
+    static JsonObject driverInfo(Store s, Store.User u) {
         Store.Company c = s.companyOf(u);
         return Reply.obj(
                 "driverID", u.driverID,
@@ -658,7 +658,7 @@ public final class EntrustServices {
     }
 
     /** The receipt types as {key, name}: the ids sent with the names joined by "、". */
-    private static JsonArray podTypes(JsonObject d) {
+    static JsonArray podTypes(JsonObject d) {
         JsonArray out = new JsonArray();
         JsonElement ids = d.get("arrPodType");
         String names = str(d, "arrPodTypeName");
@@ -675,7 +675,7 @@ public final class EntrustServices {
      * The extension columns as sent, each with its field's type; a photo column holds the address
      * of its attachment (sent under the field's id), or keeps the one saved before.
      */
-    private static JsonArray columns(Call call, JsonObject old) {
+    static JsonArray columns(Call call, JsonObject old) {
         Map<String, String> files = call.saveAttachments();
         JsonArray out = new JsonArray();
         JsonElement sent = call.data.get("arrExpansionFieldColumn");
@@ -724,7 +724,7 @@ public final class EntrustServices {
                 || c.companyID.equals(str(o, "carrierCompanyID")));
     }
 
-    private static JsonObject vehicle(Store s, String vehicleID) {
+    static JsonObject vehicle(Store s, String vehicleID) {
         for (JsonObject v : s.vehicles) {
             if (vehicleID.equals(str(v, "vehicleID"))) {
                 return v;
@@ -733,7 +733,7 @@ public final class EntrustServices {
         return null;
     }
 
-    private static Store.User driver(Store s, String driverID) {
+    static Store.User driver(Store s, String driverID) {
         for (Store.User u : s.users.values()) {
             if (driverID.equals(u.driverID)) {
                 return u;
@@ -742,7 +742,7 @@ public final class EntrustServices {
         return null;
     }
 
-    private static String dictName(Store s, String type, String id) {
+    static String dictName(Store s, String type, String id) {
         for (JsonObject e : s.dictionaries.getOrDefault(type, new ArrayList<>())) {
             if (str(e, "id").equals(id)) {
                 return str(e, "name");
@@ -752,14 +752,14 @@ public final class EntrustServices {
     }
 
     /** A time as the server keeps it, yyyy-MM-dd HH:mm:ss, and nothing more. */
-    private static boolean isTime(String text) {
+    static boolean isTime(String text) {
         SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         f.setLenient(false);
         ParsePosition pos = new ParsePosition(0);
         return f.parse(text, pos) != null && pos.getIndex() == text.length();
     }
 
-    private static BigDecimal money(JsonElement e) {
+    static BigDecimal money(JsonElement e) {
         if (e == null || e.isJsonNull() || !e.isJsonPrimitive()) {
             return null;
         }
@@ -770,11 +770,11 @@ public final class EntrustServices {
         }
     }
 
-    private static JsonObject obj(JsonObject o, String key) {
+    static JsonObject obj(JsonObject o, String key) {
         return o != null && o.has(key) && o.get(key).isJsonObject() ? o.getAsJsonObject(key) : new JsonObject();
     }
 
-    private static String str(JsonObject o, String key) {
+    static String str(JsonObject o, String key) {
         return o != null && o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsString() : null;
     }
 

@@ -682,8 +682,8 @@ public class CreateNewSettleOrderActivity extends NiuBaseActivity implements OnC
 		ivDel.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				arrCargoInfo.remove(Integer.parseInt(ivDel.getTag().toString()));
-				cargeInfoView.removeView(cargeInfoView.getChildAt((int) ivDel.getTag()));
+				arrCargoInfo.remove(cargeInfoView.indexOfChild(vgoods));
+				cargeInfoView.removeView(vgoods);
 			}
 		});
 		cargeInfoView.addView(vgoods);
@@ -1095,7 +1095,8 @@ public class CreateNewSettleOrderActivity extends NiuBaseActivity implements OnC
 	}
 
 
-	public void prepareSubmitOrderCreUpdData() {
+	public boolean prepareSubmitOrderCreUpdData() {
+		paymentModeInfoList.clear();
 		paymentModeInfo.setVoucherType("2413000");    //凭证类型 付款
 		BigDecimal money = new BigDecimal("0");
 		BigDecimal cash = null;
@@ -1119,7 +1120,7 @@ public class CreateNewSettleOrderActivity extends NiuBaseActivity implements OnC
 		// receipt 60 stops here.
 		if (paymentModeInfo.getMoney().compareTo(money) != 0) {
 			ToastUtils.showToast("结算金额和付款合计金额需要一致");
-			return;
+			return false;
 		}
 		PaymentModeInfo cash1 = new PaymentModeInfo();
 		cash1.setPaymentMode("1021000");
@@ -1137,8 +1138,8 @@ public class CreateNewSettleOrderActivity extends NiuBaseActivity implements OnC
 		} else {
 			cash1.setVoucherType((String) cashType.getTag());
 		}
-		// paymentModeInfoList is cleared by the submit buttons before doCommit, so repeated
-		// submits do not pile up entries.
+		// paymentModeInfoList is cleared at the top of this method, so repeated submits do not
+		// pile up entries.
 		paymentModeInfoList.add(cash1);
 		PaymentModeInfo collect1 = new PaymentModeInfo();
 		collect1.setPaymentMode("1021040");
@@ -1179,7 +1180,7 @@ public class CreateNewSettleOrderActivity extends NiuBaseActivity implements OnC
 		// before this point, or toString fails on null.
 		if (companyId1.equals(companyId)) {
 			ToastUtils.showToast("托运人和承运人不能为同一家单位");
-			return;
+			return false;
 		}
 
 		//发货人信息
@@ -1296,6 +1297,7 @@ public class CreateNewSettleOrderActivity extends NiuBaseActivity implements OnC
 		_orderNiuDataParse.setData("outerCode", (!TextUtils.isEmpty(outCode_edit.getEditContent())) ? outCode_edit.getEditContent() : null);//外部订单编号
 		_orderNiuDataParse.setData("arrPaymentModeInfo", paymentModeInfoList); //付款方式
 		_orderNiuDataParse.setData("orderOrigin", "2201010");
+		return true;
 	}
 
 	/**
@@ -1307,7 +1309,9 @@ public class CreateNewSettleOrderActivity extends NiuBaseActivity implements OnC
 		// visible rows, and prepareSubmitOrderCreUpdData then reads it back from the parser.
 		// addExpansionFieldColumn runs last and adds the expansion columns and attachments.
 		creatArrCargInfo();   //货物信息重新赋值
-		prepareSubmitOrderCreUpdData();  //组装提交数据
+		if (!prepareSubmitOrderCreUpdData()) {  //组装提交数据
+			return;
+		}
 
 		addExpansionFieldColumn();   //添加扩展字段
 		// The submit reuses task 7207, the same id the parser was created with. The reply arrives

@@ -1,0 +1,193 @@
+package backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.math.BigDecimal;
+import java.text.SimpleDateFormat;
+import java.util.HashSet;
+import java.util.Set;
+
+import static backend.EntrustServices.columns;
+import static backend.EntrustServices.dictName;
+import static backend.EntrustServices.driver;
+import static backend.EntrustServices.driverInfo;
+import static backend.EntrustServices.isTime;
+import static backend.EntrustServices.linkman;
+import static backend.EntrustServices.money;
+import static backend.EntrustServices.obj;
+import static backend.EntrustServices.party;
+import static backend.EntrustServices.podTypes;
+import static backend.EntrustServices.str;
+import static backend.EntrustServices.vehicle;
+
+/**
+ * Settlement orders (结算单, job J17): 7207 creates one. The create screen's other calls (7203,
+ * 7206, 7204, 7200, 5020, 802, 4080, 910) are served by EntrustServices, ExtensionServices and
+ * UserServices.
+ *
+ * A settlement order is kept in table "settleOrders" as the order the app sent, with its parties,
+ * vehicle, driver and settlement target resolved, its photos (OtherPhotoInfo with the address of
+ * each uploaded file) and its payment lines.
+ */
+public final class SettleServices {
+
+    /** The four document photos every settlement order carries (fileName as the app sends them). */
+    static final String[] PHOTOS = {"提货单", "现场装货人车合照", "入库单", "现场卸货人车货合照"};
+
+    private SettleServices() {
+    }
+
+    public static void install() {
+        Backend.register(7207, SettleServices::create);
+    }
+
+    /**
+     * 7207: creates a settlement order for the trustor and carrier sent, one of them the user's own
+     * company. Checks the parties, times, consignor and consignee, cargo, the payment lines against
+     * the settlement amount, the settlement target and the four photos.
+     */
+    static Reply create(Call call) {
+        Store s = call.store();
+        Store.Company own = s.companyOf(call.user);
+        JsonObject d = call.data;
+        Store.Company trustor = s.companies.get(call.text("trustorCompanyID"));
+        Store.Company carrier = s.companies.get(call.text("carrierCompanyID"));
+        if (trustor == null) {
+            return Reply.error(-1, "请选择托运人");
+        }
+        if (carrier == null) {
+            return Reply.error(-1, "请选择承运人");
+        }
+        if (trustor == carrier) {
+            return Reply.error(-1, "托运人和承运人不能为同一家单位");
+        }
+        if (own != trustor && own != carrier) {
+            return Reply.error(-1, "托运人或承运人须为本单位");
+        }
+        String[][] times = {{"salesTime", "交易时间"}, {"deliveryDate", "发货时间"}, {"destinationDate", "到货时间"}};
+        for (String[] t : times) {
+            if (!isTime(call.text(t[0]))) {
+                return Reply.error(-1, t[1] + "格式错误：" + call.text(t[0]));
+            }
+        }
+        if (call.text("deliveryDate").compareTo(call.text("salesTime")) <= 0
+                || call.text("destinationDate").compareTo(call.text("deliveryDate")) <= 0) {
+            return Reply.error(-1, "须交易时间早于发货时间，发货时间早于到货时间");
+        }
+        JsonObject consignor = obj(d, "consignorInfo");
+        JsonObject consignee = obj(d, "consigneeInfo");
+        if (str(consignor, "name") == null || str(consignor, "mobile") == null
+                || str(consignee, "name") == null || str(consignee, "mobile") == null) {
+            return Reply.error(-1, "请填写发货人和收货人");
+        }
+        JsonArray cargo = array(d, "arrCargoInfo");
+        if (cargo.size() == 0) {
+            return Reply.error(-1, "请填写货物信息");
+        }
+        for (JsonElement e : cargo) {
+            if (str(e.getAsJsonObject(), "cargoName") == null) {
+                return Reply.error(-1, "请填写货物名称");
+            }
+        }
+        BigDecimal total = money(obj(d, "freightInfo").get("total"));
+        if (total == null || total.signum() <= 0) {
+            return Reply.error(-1, "请填写结算金额");
+        }
+        JsonArray payments = array(d, "arrPaymentModeInfo");
+        BigDecimal paid = BigDecimal.ZERO;
+        Set<String> modes = new HashSet<>();
+        for (JsonElement e : payments) {
+            JsonObject p = e.getAsJsonObject();
+            if (!modes.add(String.valueOf(str(p, "paymentMode")))) {
+                return Reply.error(-1, "付款方式重复");
+            }
+            BigDecimal m = money(p.get("money"));
+            paid = paid.add(m == null ? BigDecimal.ZERO : m);
+        }
+        if (paid.compareTo(total) != 0) {
+            return Reply.error(-1, "结算金额和付款合计金额需要一致");
+        }
+        Store.User target = EntrustServices.TARGET_DRIVER.equals(call.text("settlementType")) ? driver(s, call.text("settlementObjId")) : null;
+        if (target == null) {
+            return Reply.error(-1, "请选择结算对象");
+        }
+        JsonObject vehicle = null;
+        if (!call.text("vehicleID").isEmpty()) {
+            vehicle = vehicle(s, call.text("vehicleID"));
+            if (vehicle == null) {
+                return Reply.error(-1, "车辆不存在");
+            }
+        }
+        Store.User driver = null;
+        if (!call.text("driverID").isEmpty()) {
+            driver = driver(s, call.text("driverID"));
+            if (driver == null) {
+                return Reply.error(-1, "司机不存在");
+            }
+        }
+        JsonArray photos = new JsonArray();
+        for (String name : PHOTOS) {
+            JsonObject found = null;
+            for (JsonElement e : array(d, "arrOtherPhotoInfo")) {
+                JsonObject p = e.getAsJsonObject();
+                if (name.equals(str(p, "fileName")) && str(p, "fileID") != null && s.files.containsKey(str(p, "fileID"))) {
+                    found = p.deepCopy();
+                }
+            }
+            if (found == null) {
+                return Reply.error(-1, "请上传" + name + "照片");
+            }
+            found.addProperty("fileUrl", call.baseUrl + "files/" + str(found, "fileID"));
+            photos.add(found);
+        }
+
+        JsonObject o = new JsonObject();
+        String id = s.newId();
+        o.addProperty("settleID", id);
+        o.addProperty("settleCode", "JS" + new SimpleDateFormat("yyyyMMdd").format(new java.util.Date()) + id);
+        o.addProperty("createTime", Store.now());
+        o.addProperty("creater", call.user.userName);
+        o.addProperty("createrUserID", call.user.userID);
+        o.addProperty("createrCompanyID", own.companyID);
+        o.addProperty("outerCode", call.str("outerCode"));
+        for (String[] t : times) {
+            o.addProperty(t[0], call.text(t[0]));
+        }
+        for (String key : new String[] {"valuationMode", "valuationModeDesc", "priceMode", "deliveryMode", "orderOrigin"}) {
+            o.addProperty(key, call.str(key));
+        }
+        o.addProperty("trustorCompanyID", trustor.companyID);
+        o.addProperty("carrierCompanyID", carrier.companyID);
+        o.add("trustorInfo", party(s, trustor, call.text("trustorUserID")));
+        o.add("carrierInfo", party(s, carrier, call.text("carrierUserID")));
+        o.add("consignorInfo", linkman(consignor, obj(d, "senderCompanyInfo")));
+        o.add("consigneeInfo", linkman(consignee, obj(d, "consigneeCompanyInfo")));
+        JsonArray cargoRows = cargo.deepCopy();
+        for (JsonElement e : cargoRows) {
+            JsonObject row = e.getAsJsonObject();
+            row.addProperty("cargoTypeDesc", dictName(s, "cargo_type", str(row, "cargoType")));
+        }
+        o.add("arrCargoInfo", cargoRows);
+        o.add("freightInfo", Reply.obj("total", total));
+        o.add("arrPaymentModeInfo", payments.deepCopy());
+        o.add("ticketRate", money(d.get("ticketRate")) == null ? null : Reply.gson().toJsonTree(money(d.get("ticketRate"))));
+        o.addProperty("isTicketTax", call.str("isTicketTax"));
+        o.add("settlemtTargetInfo", Reply.obj("settlementTargetID", target.driverID, "settlementTargetName", target.userName,
+                "settlementTargetType", call.text("settlementType"), "accountName", call.str("accountName"),
+                "openingBankName", call.str("openingBankName"), "bankAccount", call.str("bankAccount")));
+        o.add("vehicleInfo", vehicle == null ? new JsonObject() : Reply.obj("vehicleID", str(vehicle, "vehicleID"),
+                "vehicleCode", str(vehicle, "vehicleCode")));
+        o.add("driverInfo", driver == null ? new JsonObject() : driverInfo(s, driver));
+        o.add("arrPodType", podTypes(d));
+        o.add("arrOtherPhotoInfo", photos);
+        o.add("arrExpansionFieldColumn", columns(call, null));
+        s.table("settleOrders").add(o);
+        return Reply.ok(Reply.obj("settleID", id, "settleCode", str(o, "settleCode")));
+    }
+
+    private static JsonArray array(JsonObject d, String key) {
+        return d.has(key) && d.get(key).isJsonArray() ? d.getAsJsonArray(key) : new JsonArray();
+    }
+}
