@@ -201,7 +201,8 @@ public final class EntrustServices {
     /**
      * 802 {isPlatForm?, companyId?, name?, pageIndex, pageSize}: drivers (DriverAbstractInfo, with
      * the fields of TrustOrderCarDriverInfo): every driver of the platform when isPlatForm is 1,
-     * else the drivers linked with the company (its vehicles' drivers); narrowed by name or mobile.
+     * else the drivers linked with the company (its vehicles' drivers); narrowed by name or mobile;
+ * without those the company deleted (801).
      */
     static Reply drivers(Call call) {
         Store s = call.store();
@@ -218,7 +219,7 @@ public final class EntrustServices {
         for (Store.User u : s.users.values()) {
             Store.Company c = s.companyOf(u);
             if (c == null || !Store.DRIVER.equals(c.companyType) || u.driverID == null
-                    || !platform && !linked.contains(u.driverID)
+                    || !platform && !linked.contains(u.driverID) || ListServices.removed(s, call.user.companyID, u.driverID)
                     || !u.userName.contains(name) && !u.mobile.contains(name)) {
                 continue;
             }
@@ -381,7 +382,10 @@ public final class EntrustServices {
 
     /**
      * 7209 {companyIds, pageIndex, pageSize, …}: the entrust orders of those companies (as creator,
-     * trustor or carrier), newest first, as TrustOrderAbstractInfo rows.
+     * trustor or carrier), newest first, as TrustOrderAbstractInfo rows. Filters, each left out
+     * when absent: entrustAuditStatus, deliveryCityCode / destinationCityCode, beginTime / endTime
+     * (the day the order was made), trustorUser / carryUserName (part of the trustor's / carrier's
+     * user or company name), createrName (part of the creator's name).
      */
     static Reply list(Call call) {
         Set<String> companyIds = new HashSet<>();
@@ -395,8 +399,15 @@ public final class EntrustServices {
         }
         List<JsonObject> found = new ArrayList<>();
         for (JsonObject o : call.store().table("entrustOrders")) {
-            if (companyIds.contains(str(o, "createrCompanyID")) || companyIds.contains(str(o, "trustorCompanyID"))
-                    || companyIds.contains(str(o, "carrierCompanyID"))) {
+            if ((companyIds.contains(str(o, "createrCompanyID")) || companyIds.contains(str(o, "trustorCompanyID"))
+                    || companyIds.contains(str(o, "carrierCompanyID")))
+                    && OrderServices.matches(call, "entrustAuditStatus", str(o, "entrustAuditStatus"))
+                    && OrderServices.inArea(call.text("deliveryCityCode"), OrderServices.cityCode(o, "consignorInfo"))
+                    && OrderServices.inArea(call.text("destinationCityCode"), OrderServices.cityCode(o, "consigneeInfo"))
+                    && OrderServices.onDays(call, str(o, "createTime"))
+                    && OrderServices.namedBy(o.getAsJsonObject("trustorInfo"), call.text("trustorUser"))
+                    && OrderServices.namedBy(o.getAsJsonObject("carrierInfo"), call.text("carryUserName"))
+                    && str(o, "creater").contains(call.text("createrName"))) {
                 found.add(row(o));
             }
         }

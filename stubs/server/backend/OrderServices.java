@@ -189,12 +189,28 @@ public final class OrderServices {
         return Reply.ok(Reply.obj("orderID", orderID, "orderCode", order.get("orderCode").getAsString()));
     }
 
-    /** 503 {pageIndex, pageSize}: the orders the company is the trustor or the carrier of, newest first. */
+    /**
+     * 503 {pageIndex, pageSize, filters}: the orders the company is the trustor or the carrier of,
+     * newest first. Filters, each left out when absent: orderStatus ("-1" all), orderAuditorStatus,
+     * deliveryCityCode / destinationCityCode (the consignor's / consignee's area lies in it),
+     * beginTime / endTime (yyyy-MM-dd, the day the order was made), orderCode (part of the code),
+     * principal / carry (part of the trustor's / carrier's company or user name), transportMode.
+     */
     static Reply list(Call call) {
         Store.Company own = call.store().companyOf(call.user);
+        String status = call.text("orderStatus");
         List<JsonObject> orders = new ArrayList<>();
         for (JsonObject o : call.store().table("orders")) {
-            if (own != null && isParty(o, own.companyID)) {
+            if (own != null && isParty(o, own.companyID)
+                    && (status.isEmpty() || "-1".equals(status) || status.equals(text(o, "orderStatus")))
+                    && matches(call, "orderAuditorStatus", text(o, "orderAuditorStatus"))
+                    && matches(call, "transportMode", text(o, "transportMode"))
+                    && inArea(call.text("deliveryCityCode"), cityCode(o, "consignorInfo"))
+                    && inArea(call.text("destinationCityCode"), cityCode(o, "consigneeInfo"))
+                    && onDays(call, text(o, "createTime"))
+                    && text(o, "orderCode").contains(call.text("orderCode"))
+                    && namedBy(o.getAsJsonObject("trustorInfo"), call.text("principal"))
+                    && namedBy(o.getAsJsonObject("carrierInfo"), call.text("carry"))) {
                 orders.add(0, o);
             }
         }
@@ -321,6 +337,49 @@ public final class OrderServices {
             address.addProperty("fullAddress", text(address, "cityName") + text(address, "address"));
         }
         return linkman;
+    }
+
+    // ---- list filters (also used by the entrust list, 7209) ----
+
+    /** Whether the field sent is absent or equals the record's value. */
+    static boolean matches(Call call, String key, String value) {
+        return call.text(key).isEmpty() || call.text(key).equals(value);
+    }
+
+    /**
+     * Whether an area code (GB/T 2260, e.g. 110105) lies in the picked area: a province (110000)
+     * or city (110100) holds the codes that start with its leading digits. An empty pick holds all.
+     */
+    static boolean inArea(String picked, String code) {
+        String prefix = picked;
+        while (prefix.length() > 2 && prefix.endsWith("00")) {
+            prefix = prefix.substring(0, prefix.length() - 2);
+        }
+        return picked.isEmpty() || code.startsWith(prefix);
+    }
+
+    /** Whether a record's time (yyyy-MM-dd HH:mm:ss) falls on the days from beginTime to endTime (yyyy-MM-dd, either may be absent). */
+    static boolean onDays(Call call, String time) {
+        String day = time.length() >= 10 ? time.substring(0, 10) : time;
+        return (call.text("beginTime").isEmpty() || day.compareTo(call.text("beginTime")) >= 0)
+                && (call.text("endTime").isEmpty() || day.compareTo(call.text("endTime")) <= 0);
+    }
+
+    /** Whether a party (UserInfo with its companyInfo) has the words in its company or user name; no words: yes. */
+    static boolean namedBy(JsonObject party, String words) {
+        if (words.isEmpty()) {
+            return true;
+        }
+        JsonObject company = party == null ? null : party.getAsJsonObject("companyInfo");
+        return party != null && (text(party, "userName").contains(words) || company != null && text(company, "companyName").contains(words));
+    }
+
+    /** The area code of a party's address (consignorInfo / consigneeInfo), "" when none. */
+    static String cityCode(JsonObject record, String party) {
+        JsonObject linkman = record.has(party) && record.get(party).isJsonObject() ? record.getAsJsonObject(party) : null;
+        JsonObject address = linkman != null && linkman.has("addressInfo") && linkman.get("addressInfo").isJsonObject()
+                ? linkman.getAsJsonObject("addressInfo") : null;
+        return address == null ? "" : text(address, "cityCode");
     }
 
     private static boolean isParty(JsonObject order, String companyID) {
