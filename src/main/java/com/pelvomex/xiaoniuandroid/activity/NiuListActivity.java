@@ -805,7 +805,8 @@ public abstract class NiuListActivity extends NiuBaseActivity implements View.On
             _nDownCurPageIndex = 0;
             _niuDataParser.setData("pageIndex", 0);
             requestData(true);
-        }else if(messageEvent.getMessage().equals(TrustOrderDetailActivity.class.getSimpleName())){
+        }else if(messageEvent.getMessage().equals(TrustOrderDetailActivity.class.getSimpleName())
+                || messageEvent.getMessage().equals(CreateNewTrustOrderActivity.class.getSimpleName())){
             _nDownCurPageIndex = 0;
             getListData().clear();
             _niuDataParser.setData("pageIndex", 0);
@@ -881,9 +882,10 @@ public abstract class NiuListActivity extends NiuBaseActivity implements View.On
         JsonArray jsonArray = null;
         ArrayList<?> pTmpList = null;
 
-        // 请求第一页时清空列表
+        // 请求第一页时清空列表，页号归零
         if ("0".equals(_niuDataParser.getDataByKey("pageIndex").toString())) {
             getListData().clear();
+            _nDownCurPageIndex = 0;
         }
 
         if (jsonData != null) {
