@@ -277,4 +277,41 @@ public class EntrustOrderTest extends AppTest {
         assertEquals("2522200", orders().get(0).get("entrustAuditStatus").getAsString());
         assertEquals("2522201", orders().get(1).get("entrustAuditStatus").getAsString());
     }
+
+    @Test
+    public void theListShowsAnOrderMadeFromItsOwnAddAndNarrowsByPlaceAuditAndNames() {
+        threeCompanies();
+        app.tap("查看委运");
+        assertNotNull(app.find("暂无数据"));
+        app.tap("btn_add_activity");
+        fillOrder(CARRIER);
+        app.tap("btnCreateAdd");
+        assertScreen(TrustOrderListActivity.class);
+        String code = orders().get(0).get("entrustCode").getAsString();
+        assertNotNull(app.screenText(), app.find(code));
+
+        app.tap("one_layout");
+        app.tap("天津市");
+        app.tap("全部（天津市）");
+        assertNull(app.find(code));
+        app.tap("one_layout");
+        app.back();
+        app.tap("three_layout");
+        app.tap("审核通过");
+        assertNull(app.find(code));
+        app.tap("three_layout");
+        app.tap("待审核");
+        assertNotNull(app.find(code));
+        app.tap("four_layout");
+        app.type("carryUserName", "赵");
+        app.tap("btn_confirm");
+        assertNull(app.find(code));
+        app.tap("four_layout");
+        app.type("carryUserName", CARRIER);
+        app.type("createrName", CREATOR);
+        app.tap("btn_confirm");
+        app.tap(code);
+        assertScreen(TrustOrderDetailActivity.class);
+        assertEquals(orders().get(0).get("entrustID").getAsString(), top().getIntent().getStringExtra("orderID"));
+    }
 }

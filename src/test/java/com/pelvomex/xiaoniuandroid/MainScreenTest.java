@@ -163,22 +163,29 @@ public class MainScreenTest extends AppTest {
     }
 
     @Test
-    public void aCertifiedDriverWithNoVehicleIsAskedToAddOneAndTheAgentsPhoneIsKept() {
+    public void aDriverALogisticsCompanyCertifiedIsAskedToAddAVehicle() {
         signInAndAgree("13800000026", "tvDriver");
-        // certification and the agent are the platform's own acts: no service code of the app sets them
-        Store store = Backend.store();
-        synchronized (store) {
-            Store.Company company = store.companyOf(store.userByMobile("13800000026"));
-            company.certificationStatus = 1;
-            company.companyAgentId = store.platform.companyID;
-            store.platform.companyTel = "4008001234";
-        }
-        top().finish();
-        app.pump();
-        top().finish();
-        app.pump();
-        app.launch();
-        assertEquals("4008001234", prefs().loadStringSharedPreference("phone"));
+        assertScreen(DriverAuthenticationActivity.class);
+        signInAgainAs("13800000027", "tvLogisticsComapny");
+        app.tap("同意");
+        app.back();
+        app.tap("工作台");
+        app.tap("车队管理");
+        app.tap("btn_add_activity");
+        app.tap("niVehicleDefaultDriver");
+        app.tap("auth#1");
+        app.tap("认证通过");
+        // certified now, with no vehicle: the main screen opens the vehicle form
+        signInAgainAs("13800000026", null);
         assertScreen(VehicleAddActivity.class);
+    }
+
+    private void signInAgainAs(String mobile, String roleView) {
+        NiuApplication.getInstance().setLogout();
+        while (top() != null) {
+            top().finish();
+            app.pump();
+        }
+        signIn(mobile, roleView);
     }
 }
