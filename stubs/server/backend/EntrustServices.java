@@ -359,6 +359,9 @@ public final class EntrustServices {
         for (JsonElement e : cargoRows) {
             JsonObject row = e.getAsJsonObject();
             row.addProperty("cargoTypeDesc", dictName(s, "cargo_type", str(row, "cargoType")));
+            if (str(row, "cargoID") == null) {
+                row.addProperty("cargoID", s.newId());
+            }
         }
         o.add("arrCargoInfo", cargoRows);
         o.add("settlementFreightInfo", Reply.obj("total", total));
