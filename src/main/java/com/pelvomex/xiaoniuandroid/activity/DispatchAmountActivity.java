@@ -166,7 +166,7 @@ public class DispatchAmountActivity extends NiuBaseActivity implements View.OnCl
 			}
 
 			// A missing limit counts as an overflow, so the row is rejected rather than compared.
-			if ( _strMaxWV ==null || Double.valueOf(_strWeight) > Double.valueOf(_strMaxWV) )
+			if ( TextUtils.isEmpty(_strMaxWV) || Double.valueOf(_strWeight) > Double.valueOf(_strMaxWV) )
 			{
 				ViewUtils.alertMessage(this, this.getResources().getString(R.string.msg_dispatch_amount_overflow));
 				return false;
@@ -175,7 +175,7 @@ public class DispatchAmountActivity extends NiuBaseActivity implements View.OnCl
 			// allowed here and stored as zero below.
 			if ( !TextUtils.isEmpty(_strQuantity)) 
 			{
-				if ( _strMaxQ==null ||  Double.valueOf(_strQuantity) > Double.valueOf(_strMaxQ)  )
+				if ( TextUtils.isEmpty(_strMaxQ) ||  Double.valueOf(_strQuantity) > Double.valueOf(_strMaxQ)  )
 				{
 					ViewUtils.alertMessage(this, this.getResources().getString(R.string.msg_dispatch_amount_overflow));
 					return false;
@@ -183,7 +183,7 @@ public class DispatchAmountActivity extends NiuBaseActivity implements View.OnCl
 			}
 			if (  ! TextUtils.isEmpty(_strVolume) ) 
 			{
-				if ( _strMaxV ==null || Double.valueOf(_strVolume) > Double.valueOf(_strMaxV) )
+				if ( TextUtils.isEmpty(_strMaxV) || Double.valueOf(_strVolume) > Double.valueOf(_strMaxV) )
 				{
 					ViewUtils.alertMessage(this, this.getResources().getString(R.string.msg_dispatch_amount_overflow));
 					return false;

@@ -9,7 +9,7 @@ import java.math.BigDecimal;
 public class RatingInfo implements Serializable {
     private String ratingID; //评价标识
     private int ratingType; //类型，1 评价，其他 投诉
-    private Integer busiType; //业务类型，1 运单
+    private Integer busiType; //业务类型，1 订单，其他 运单
     private String score; //总评分
     private String transportEfficiencyScore; //运输时效
     private String transportSecurityScore; //运输安全
