@@ -178,7 +178,9 @@ public class StartApp {
                 Object v = data.getExtras().get(key);
                 extras.append(' ').append(key).append('=').append(v instanceof String || v instanceof Number ? v : new Gson().toJson(v));
             }
-            System.out.println("(返回结果) " + shadowOf(opened).getResultCode() + extras);
+            if (shadowOf(opened).getResultCode() != Activity.RESULT_CANCELED || data != null) {
+                System.out.println("(返回结果) " + shadowOf(opened).getResultCode() + extras);
+            }
             opened = null;
         }
         for (String toast : runner.newToasts()) {
