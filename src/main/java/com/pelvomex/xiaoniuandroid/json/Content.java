@@ -21,7 +21,4 @@ public class Content implements Serializable {
         return fileUrl;
     }
 
-    public void setFileUrl(String fileUrl) {
-        this.fileUrl = fileUrl;
-    }
 }

@@ -38,10 +38,6 @@ public class CargoAmountAdjustInfo implements Serializable {
         this.cargoID = cargoID;
     }
 
-    public boolean getAdjustSettlePrice() {
-        return adjustSettlePrice;
-    }
-
     public void setAdjustSettlePrice(boolean adjustSettlePrice) {
         this.adjustSettlePrice = adjustSettlePrice;
     }

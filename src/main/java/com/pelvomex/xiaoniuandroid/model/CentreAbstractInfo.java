@@ -14,10 +14,6 @@ public class CentreAbstractInfo implements Serializable {
         return centreName;
     }
 
-    public void setCentreName(String centreName) {
-        this.centreName = centreName;
-    }
-
     public AddressInfo getAddressInfo() {
         return addressInfo;
     }

@@ -12,7 +12,4 @@ public class CompanyIndexInfo implements Serializable {
         return companyTel;
     }
 
-    public void setCompanyTel(String companyTel) {
-        this.companyTel = companyTel;
-    }
 }

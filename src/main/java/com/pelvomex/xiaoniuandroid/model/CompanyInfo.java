@@ -53,10 +53,6 @@ public class CompanyInfo implements Serializable {
         return anyCompanyName;
     }
 
-    public void setAnyCompanyName(String anyCompanyName) {
-        this.anyCompanyName = anyCompanyName;
-    }
-
     public String getCompanyType() {
         return companyType;
     }
@@ -85,10 +81,6 @@ public class CompanyInfo implements Serializable {
         return companyAgentCode;
     }
 
-    public void setCompanyAgentCode(String companyAgentCode) {
-        this.companyAgentCode = companyAgentCode;
-    }
-
     public String getUnifiedSocialCreditIdentifier() {
         return unifiedSocialCreditIdentifier;
     }
@@ -109,16 +101,8 @@ public class CompanyInfo implements Serializable {
         return linkmanName;
     }
 
-    public void setLinkmanName(String linkmanName) {
-        this.linkmanName = linkmanName;
-    }
-
     public String getLinkmanMobile() {
         return linkmanMobile;
-    }
-
-    public void setLinkmanMobile(String linkmanMobile) {
-        this.linkmanMobile = linkmanMobile;
     }
 
     public LinkmanInfo getLinkmanInfo() {
@@ -133,10 +117,6 @@ public class CompanyInfo implements Serializable {
         return companySettingInfo;
     }
 
-    public void setCompanySettingInfo(CompanySettingInfo companySettingInfo) {
-        this.companySettingInfo = companySettingInfo;
-    }
-
     public int getCertificationStatus() {
         return certificationStatus;
     }
@@ -147,10 +127,6 @@ public class CompanyInfo implements Serializable {
 
     public Integer getTradedCount() {
         return tradedCount;
-    }
-
-    public void setTradedCount(Integer tradedCount) {
-        this.tradedCount = tradedCount;
     }
 
     public Integer getComplainCount() {
@@ -181,10 +157,6 @@ public class CompanyInfo implements Serializable {
         return bankAccountName;
     }
 
-    public void setBankAccountName(String bankAccountName) {
-        this.bankAccountName = bankAccountName;
-    }
-
     public String getBankAccount() {
         return bankAccount;
     }
@@ -197,15 +169,8 @@ public class CompanyInfo implements Serializable {
         return resMobile;
     }
 
-    public void setResMobile(String resMobile) {
-        this.resMobile = resMobile;
-    }
-
     public boolean isNoCarCarrierPlatform() {
         return noCarCarrierPlatform;
     }
 
-    public void setNoCarCarrierPlatform(boolean noCarCarrierPlatform) {
-        this.noCarCarrierPlatform = noCarCarrierPlatform;
-    }
 }

@@ -14,23 +14,12 @@ public class CompanySettingInfo implements Serializable {
         return optCompanyID;
     }
 
-    public void setOptCompanyID(String optCompanyID) {
-        this.optCompanyID = optCompanyID;
-    }
-
     public Integer getShippingSign() {
         return shippingSign;
-    }
-
-    public void setShippingSign(Integer shippingSign) {
-        this.shippingSign = shippingSign;
     }
 
     public String getLoadReceiptSetting() {
         return loadReceiptSetting;
     }
 
-    public void setLoadReceiptSetting(String loadReceiptSetting) {
-        this.loadReceiptSetting = loadReceiptSetting;
-    }
 }

@@ -15,16 +15,8 @@ public class CompanySupplyInfo implements Serializable {
         return companySupplyName;
     }
 
-    public void setCompanySupplyName(String companySupplyName) {
-        this.companySupplyName = companySupplyName;
-    }
-
     public String getOilGasPrice() {
         return oilGasPrice;
-    }
-
-    public void setOilGasPrice(String oilGasPrice) {
-        this.oilGasPrice = oilGasPrice;
     }
 
     public String getDistance() {

@@ -13,10 +13,6 @@ public class ComplainInfo implements Serializable {
         return complainTime;
     }
 
-    public void setComplainTime(String complainTime) {
-        this.complainTime = complainTime;
-    }
-
     public String getComment() {
         return comment;
     }

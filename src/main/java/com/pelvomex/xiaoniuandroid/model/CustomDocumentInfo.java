@@ -15,10 +15,6 @@ public class CustomDocumentInfo implements Serializable {
         return objAttr;
     }
 
-    public void setObjAttr(String objAttr) {
-        this.objAttr = objAttr;
-    }
-
     public boolean isRequired() {
         return required;
     }
@@ -31,7 +27,4 @@ public class CustomDocumentInfo implements Serializable {
         return show;
     }
 
-    public void setShow(boolean show) {
-        this.show = show;
-    }
 }

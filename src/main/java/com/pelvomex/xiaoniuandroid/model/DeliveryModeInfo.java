@@ -12,7 +12,4 @@ public class DeliveryModeInfo implements Serializable {
         return deliveryModeDesc;
     }
 
-    public void setDeliveryModeDesc(String deliveryModeDesc) {
-        this.deliveryModeDesc = deliveryModeDesc;
-    }
 }

@@ -62,10 +62,6 @@ public class DeskItem implements Serializable {
         return icon;
     }
 
-    public void setIcon(int icon) {
-        this.icon = icon;
-    }
-
     public int getId() {
         return id;
     }
@@ -76,10 +72,6 @@ public class DeskItem implements Serializable {
 
     public String getSign() {
         return sign;
-    }
-
-    public void setSign(String sign) {
-        this.sign = sign;
     }
 
     public boolean isMust() {

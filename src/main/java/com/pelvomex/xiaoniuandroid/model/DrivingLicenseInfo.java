@@ -50,100 +50,48 @@ public class DrivingLicenseInfo implements Serializable {
         return driveringLicenseFrontUrl;
     }
 
-    public void setDriveringLicenseFrontUrl(String driveringLicenseFrontUrl) {
-        this.driveringLicenseFrontUrl = driveringLicenseFrontUrl;
-    }
-
     public String getDriveringLicenseBackUrl() {
         return driveringLicenseBackUrl;
-    }
-
-    public void setDriveringLicenseBackUrl(String driveringLicenseBackUrl) {
-        this.driveringLicenseBackUrl = driveringLicenseBackUrl;
     }
 
     public String getTrailerDriveringLicensePhotoUrl() {
         return trailerDriveringLicensePhotoUrl;
     }
 
-    public void setTrailerDriveringLicensePhotoUrl(String trailerDriveringLicensePhotoUrl) {
-        this.trailerDriveringLicensePhotoUrl = trailerDriveringLicensePhotoUrl;
-    }
-
     public String getTrailerDriveringLicenseFrontUrl() {
         return trailerDriveringLicenseFrontUrl;
-    }
-
-    public void setTrailerDriveringLicenseFrontUrl(String trailerDriveringLicenseFrontUrl) {
-        this.trailerDriveringLicenseFrontUrl = trailerDriveringLicenseFrontUrl;
     }
 
     public String getTrailerDriveringLicenseBackUrl() {
         return trailerDriveringLicenseBackUrl;
     }
 
-    public void setTrailerDriveringLicenseBackUrl(String trailerDriveringLicenseBackUrl) {
-        this.trailerDriveringLicenseBackUrl = trailerDriveringLicenseBackUrl;
-    }
-
     public String getTrailerRoadTranCertPhotoUrl() {
         return trailerRoadTranCertPhotoUrl;
-    }
-
-    public void setTrailerRoadTranCertPhotoUrl(String trailerRoadTranCertPhotoUrl) {
-        this.trailerRoadTranCertPhotoUrl = trailerRoadTranCertPhotoUrl;
-    }
-
-    public String getDriveringLicensePhotoID() {
-        return driveringLicensePhotoID;
     }
 
     public void setDriveringLicensePhotoID(String driveringLicensePhotoID) {
         this.driveringLicensePhotoID = driveringLicensePhotoID;
     }
 
-    public String getDriveringLicenseFrontID() {
-        return driveringLicenseFrontID;
-    }
-
     public void setDriveringLicenseFrontID(String driveringLicenseFrontID) {
         this.driveringLicenseFrontID = driveringLicenseFrontID;
-    }
-
-    public String getDriveringLicenseBackID() {
-        return driveringLicenseBackID;
     }
 
     public void setDriveringLicenseBackID(String driveringLicenseBackID) {
         this.driveringLicenseBackID = driveringLicenseBackID;
     }
 
-    public String getTrailerDriveringLicensePhotoID() {
-        return trailerDriveringLicensePhotoID;
-    }
-
     public void setTrailerDriveringLicensePhotoID(String trailerDriveringLicensePhotoID) {
         this.trailerDriveringLicensePhotoID = trailerDriveringLicensePhotoID;
-    }
-
-    public String getTrailerDriveringLicenseFrontID() {
-        return trailerDriveringLicenseFrontID;
     }
 
     public void setTrailerDriveringLicenseFrontID(String trailerDriveringLicenseFrontID) {
         this.trailerDriveringLicenseFrontID = trailerDriveringLicenseFrontID;
     }
 
-    public String getTrailerDriveringLicenseBackID() {
-        return trailerDriveringLicenseBackID;
-    }
-
     public void setTrailerDriveringLicenseBackID(String trailerDriveringLicenseBackID) {
         this.trailerDriveringLicenseBackID = trailerDriveringLicenseBackID;
-    }
-
-    public String getTrailerRoadTranCertPhotoID() {
-        return trailerRoadTranCertPhotoID;
     }
 
     public void setTrailerRoadTranCertPhotoID(String trailerRoadTranCertPhotoID) {

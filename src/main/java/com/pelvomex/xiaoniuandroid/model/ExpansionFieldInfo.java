@@ -17,39 +17,20 @@ public class ExpansionFieldInfo implements Serializable {
         return expansionFieldID;
     }
 
-    public void setExpansionFieldID(String expansionFieldID) {
-        this.expansionFieldID = expansionFieldID;
-    }
-
     public String getFieldName() {
         return fieldName;
-    }
-
-    public void setFieldName(String fieldName) {
-        this.fieldName = fieldName;
     }
 
     public int getFieldType() {
         return fieldType;
     }
 
-    public void setFieldType(int fieldType) {
-        this.fieldType = fieldType;
-    }
-
     public int getIsEmpty() {
         return isEmpty;
-    }
-
-    public void setIsEmpty(int isEmpty) {
-        this.isEmpty = isEmpty;
     }
 
     public ArrayList<FieldEnumInfo> getArrFieldEnumInfo() {
         return arrFieldEnumInfo;
     }
 
-    public void setArrFieldEnumInfo(ArrayList<FieldEnumInfo> arrFieldEnumInfo) {
-        this.arrFieldEnumInfo = arrFieldEnumInfo;
-    }
 }

@@ -14,15 +14,8 @@ public class FeesInfo implements Serializable {
         return feesDesc;
     }
 
-    public void setFeesDesc(String feesDesc) {
-        this.feesDesc = feesDesc;
-    }
-
     public BigDecimal getSubtotal() {
         return subtotal;
     }
 
-    public void setSubtotal(BigDecimal subtotal) {
-        this.subtotal = subtotal;
-    }
 }

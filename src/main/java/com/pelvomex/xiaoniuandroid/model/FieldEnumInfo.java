@@ -13,15 +13,8 @@ public class FieldEnumInfo implements Serializable {
         return fieldEnumID;
     }
 
-    public void setFieldEnumID(String fieldEnumID) {
-        this.fieldEnumID = fieldEnumID;
-    }
-
     public String getFieldEnumValue() {
         return fieldEnumValue;
     }
 
-    public void setFieldEnumValue(String fieldEnumValue) {
-        this.fieldEnumValue = fieldEnumValue;
-    }
 }

@@ -23,7 +23,4 @@ public class FreightInfo implements Serializable {
         return arrFeesInfo;
     }
 
-    public void setArrFeesInfo(ArrayList<FeesInfo> arrFeesInfo) {
-        this.arrFeesInfo = arrFeesInfo;
-    }
 }

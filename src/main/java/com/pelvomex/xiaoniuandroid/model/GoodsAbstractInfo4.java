@@ -24,16 +24,8 @@ public class GoodsAbstractInfo4 implements Serializable {
         return goodsID;
     }
 
-    public void setGoodsID(String goodsID) {
-        this.goodsID = goodsID;
-    }
-
     public String getGoodsCode() {
         return goodsCode;
-    }
-
-    public void setGoodsCode(String goodsCode) {
-        this.goodsCode = goodsCode;
     }
 
     public String getGoodsStatus() {
@@ -48,16 +40,8 @@ public class GoodsAbstractInfo4 implements Serializable {
         return priceMode;
     }
 
-    public void setPriceMode(String priceMode) {
-        this.priceMode = priceMode;
-    }
-
     public String getConsignorTotalPrice() {
         return consignorTotalPrice;
-    }
-
-    public void setConsignorTotalPrice(String consignorTotalPrice) {
-        this.consignorTotalPrice = consignorTotalPrice;
     }
 
     public String getCreateTime() {
@@ -70,14 +54,6 @@ public class GoodsAbstractInfo4 implements Serializable {
 
     public int getQuotationCount() {
         return quotationCount;
-    }
-
-    public void setQuotationCount(int quotationCount) {
-        this.quotationCount = quotationCount;
-    }
-
-    public void setCurUserQuoted(int curUserQuoted) {
-        this.curUserQuoted = curUserQuoted;
     }
 
     public UserInfo getTrustorInfo() {

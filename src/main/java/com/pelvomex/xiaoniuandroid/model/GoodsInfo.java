@@ -31,10 +31,6 @@ public class GoodsInfo implements Serializable {
         return goodsGroupID;
     }
 
-    public void setGoodsGroupID(String goodsGroupID) {
-        this.goodsGroupID = goodsGroupID;
-    }
-
     public String getGoodsStatus() {
         return goodsStatus;
     }
@@ -53,10 +49,6 @@ public class GoodsInfo implements Serializable {
 
     public String getBidType() {
         return bidType;
-    }
-
-    public void setBidType(String bidType) {
-        this.bidType = bidType;
     }
 
     public String getCreaterCompanyID() {
@@ -79,24 +71,12 @@ public class GoodsInfo implements Serializable {
         return quotationClosingTime;
     }
 
-    public void setQuotationClosingTime(String quotationClosingTime) {
-        this.quotationClosingTime = quotationClosingTime;
-    }
-
     public String getGroupQuotationClosingTime() {
         return groupQuotationClosingTime;
     }
 
-    public void setGroupQuotationClosingTime(String groupQuotationClosingTime) {
-        this.groupQuotationClosingTime = groupQuotationClosingTime;
-    }
-
     public String getBidSettlementDispatchID() {
         return bidSettlementDispatchID;
-    }
-
-    public void setBidSettlementDispatchID(String bidSettlementDispatchID) {
-        this.bidSettlementDispatchID = bidSettlementDispatchID;
     }
 
     public UserInfo getTrustorInfo() {
@@ -109,10 +89,6 @@ public class GoodsInfo implements Serializable {
 
     public InvoiceInfo getInvoiceInfo() {
         return invoiceInfo;
-    }
-
-    public void setInvoiceInfo(InvoiceInfo invoiceInfo) {
-        this.invoiceInfo = invoiceInfo;
     }
 
     public ArrayList<CargoInfo> getArrCargoInfo() {

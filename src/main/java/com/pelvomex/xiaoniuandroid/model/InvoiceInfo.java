@@ -12,7 +12,4 @@ public class InvoiceInfo implements Serializable {
         return invoiceType;
     }
 
-    public void setInvoiceType(String invoiceType) {
-        this.invoiceType = invoiceType;
-    }
 }

@@ -18,40 +18,20 @@ public class LineAbstractInfo implements Serializable {
         return lineID;
     }
 
-    public void setLineID(String lineID) {
-        this.lineID = lineID;
-    }
-
     public String getDeliveryCity() {
         return deliveryCity;
-    }
-
-    public void setDeliveryCity(String deliveryCity) {
-        this.deliveryCity = deliveryCity;
     }
 
     public String getDestinationCity() {
         return destinationCity;
     }
 
-    public void setDestinationCity(String destinationCity) {
-        this.destinationCity = destinationCity;
-    }
-
     public BigDecimal getHeavyPrice() {
         return heavyPrice;
     }
 
-    public void setHeavyPrice(BigDecimal heavyPrice) {
-        this.heavyPrice = heavyPrice;
-    }
-
     public BigDecimal getLightPrice() {
         return lightPrice;
-    }
-
-    public void setLightPrice(BigDecimal lightPrice) {
-        this.lightPrice = lightPrice;
     }
 
     public UserAbstractInfo getUserAbstractInfo() {

@@ -16,39 +16,20 @@ public class LocationInfo implements Serializable {
         return first;
     }
 
-    public void setFirst(Boolean first) {
-        this.first = first;
-    }
-
     public String getLongitude() {
         return longitude;
-    }
-
-    public void setLongitude(String longitude) {
-        this.longitude = longitude;
     }
 
     public String getLatitude() {
         return latitude;
     }
 
-    public void setLatitude(String latitude) {
-        this.latitude = latitude;
-    }
-
     public String getAddressDetail() {
         return addressDetail;
-    }
-
-    public void setAddressDetail(String addressDetail) {
-        this.addressDetail = addressDetail;
     }
 
     public String getLocationTime() {
         return locationTime;
     }
 
-    public void setLocationTime(String locationTime) {
-        this.locationTime = locationTime;
-    }
 }

@@ -19,16 +19,8 @@ public class MessageInfo implements Serializable {
         return messageID;
     }
 
-    public void setMessageID(String messageID) {
-        this.messageID = messageID;
-    }
-
     public int getMessageType() {
         return messageType;
-    }
-
-    public void setMessageType(int messageType) {
-        this.messageType = messageType;
     }
 
     public int getCode() {
@@ -49,10 +41,6 @@ public class MessageInfo implements Serializable {
 
     public String getParams() {
         return params;
-    }
-
-    public void setParams(String params) {
-        this.params = params;
     }
 
     public String getContent() {

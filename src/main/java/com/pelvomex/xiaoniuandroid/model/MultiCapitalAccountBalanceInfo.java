@@ -14,15 +14,8 @@ public class MultiCapitalAccountBalanceInfo implements Serializable {
         return url;
     }
 
-    public void setUrl(String url) {
-        this.url = url;
-    }
-
     public ArrayList<CapitalAccountInfo> getAccountInfoList() {
         return accountInfoList;
     }
 
-    public void setAccountInfoList(ArrayList<CapitalAccountInfo> accountInfoList) {
-        this.accountInfoList = accountInfoList;
-    }
 }

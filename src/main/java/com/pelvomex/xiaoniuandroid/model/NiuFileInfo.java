@@ -28,10 +28,6 @@ public class NiuFileInfo implements Serializable {
         return path;
     }
 
-    public void setPath(String path) {
-        this.path = path;
-    }
-
     public int getType() {
         return type;
     }

@@ -14,23 +14,12 @@ public class OrderChargeCollectionInfo implements Serializable {
         return collectionAccountType;
     }
 
-    public void setCollectionAccountType(String collectionAccountType) {
-        this.collectionAccountType = collectionAccountType;
-    }
-
     public String getCollectionUserName() {
         return collectionUserName;
-    }
-
-    public void setCollectionUserName(String collectionUserName) {
-        this.collectionUserName = collectionUserName;
     }
 
     public String getCollectionCompanyName() {
         return collectionCompanyName;
     }
 
-    public void setCollectionCompanyName(String collectionCompanyName) {
-        this.collectionCompanyName = collectionCompanyName;
-    }
 }

@@ -17,10 +17,6 @@ public class OtherLogInfo implements Serializable {
         return otherLogID;
     }
 
-    public void setOtherLogID(String otherLogID) {
-        this.otherLogID = otherLogID;
-    }
-
     public String getContent() {
         return content;
     }
@@ -33,23 +29,12 @@ public class OtherLogInfo implements Serializable {
         return createDate;
     }
 
-    public void setCreateDate(String createDate) {
-        this.createDate = createDate;
-    }
-
     public UserInfo getCreaterInfo() {
         return createrInfo;
-    }
-
-    public void setCreaterInfo(UserInfo createrInfo) {
-        this.createrInfo = createrInfo;
     }
 
     public ArrayList<OtherPhotoInfo> getArrOtherPhoto() {
         return arrOtherPhoto;
     }
 
-    public void setArrOtherPhoto(ArrayList<OtherPhotoInfo> arrOtherPhoto) {
-        this.arrOtherPhoto = arrOtherPhoto;
-    }
 }

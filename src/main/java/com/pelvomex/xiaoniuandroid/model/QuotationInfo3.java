@@ -19,10 +19,6 @@ public class QuotationInfo3 implements Serializable {
         return quotationID;
     }
 
-    public void setQuotationID(String quotationID) {
-        this.quotationID = quotationID;
-    }
-
     public String getOrderID() {
         return orderID;
     }
@@ -51,16 +47,8 @@ public class QuotationInfo3 implements Serializable {
         return totalPrice;
     }
 
-    public void setTotalPrice(BigDecimal totalPrice) {
-        this.totalPrice = totalPrice;
-    }
-
     public AmountInfo getAmountInfo() {
         return amountInfo;
-    }
-
-    public void setAmountInfo(AmountInfo amountInfo) {
-        this.amountInfo = amountInfo;
     }
 
     public UserInfo getUserInfo() {

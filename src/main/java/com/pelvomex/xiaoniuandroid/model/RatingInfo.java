@@ -33,64 +33,32 @@ public class RatingInfo implements Serializable {
         return ratingID;
     }
 
-    public void setRatingID(String ratingID) {
-        this.ratingID = ratingID;
-    }
-
     public int getRatingType() {
         return ratingType;
-    }
-
-    public void setRatingType(int ratingType) {
-        this.ratingType = ratingType;
     }
 
     public Integer getBusiType() {
         return busiType;
     }
 
-    public void setBusiType(Integer busiType) {
-        this.busiType = busiType;
-    }
-
     public String getScore() {
         return score;
-    }
-
-    public void setScore(String score) {
-        this.score = score;
     }
 
     public String getTransportEfficiencyScore() {
         return transportEfficiencyScore;
     }
 
-    public void setTransportEfficiencyScore(String transportEfficiencyScore) {
-        this.transportEfficiencyScore = transportEfficiencyScore;
-    }
-
     public String getTransportSecurityScore() {
         return transportSecurityScore;
-    }
-
-    public void setTransportSecurityScore(String transportSecurityScore) {
-        this.transportSecurityScore = transportSecurityScore;
     }
 
     public String getServiceQualityScore() {
         return serviceQualityScore;
     }
 
-    public void setServiceQualityScore(String serviceQualityScore) {
-        this.serviceQualityScore = serviceQualityScore;
-    }
-
     public String getConsumerSatisfactionScore() {
         return consumerSatisfactionScore;
-    }
-
-    public void setConsumerSatisfactionScore(String consumerSatisfactionScore) {
-        this.consumerSatisfactionScore = consumerSatisfactionScore;
     }
 
     public String getExt1() {
@@ -121,64 +89,32 @@ public class RatingInfo implements Serializable {
         return ratingTime;
     }
 
-    public void setRatingTime(String ratingTime) {
-        this.ratingTime = ratingTime;
-    }
-
     public UserAbstractInfo getRatingUserAbstractInfo() {
         return ratingUserAbstractInfo;
-    }
-
-    public void setRatingUserAbstractInfo(UserAbstractInfo ratingUserAbstractInfo) {
-        this.ratingUserAbstractInfo = ratingUserAbstractInfo;
     }
 
     public String getRecordCode() {
         return recordCode;
     }
 
-    public void setRecordCode(String recordCode) {
-        this.recordCode = recordCode;
-    }
-
     public String getRecordStatus() {
         return recordStatus;
-    }
-
-    public void setRecordStatus(String recordStatus) {
-        this.recordStatus = recordStatus;
     }
 
     public String getTradeDate() {
         return tradeDate;
     }
 
-    public void setTradeDate(String tradeDate) {
-        this.tradeDate = tradeDate;
-    }
-
     public BigDecimal getContractPrice() {
         return contractPrice;
-    }
-
-    public void setContractPrice(BigDecimal contractPrice) {
-        this.contractPrice = contractPrice;
     }
 
     public BigDecimal getFcPrice() {
         return fcPrice;
     }
 
-    public void setFcPrice(BigDecimal fcPrice) {
-        this.fcPrice = fcPrice;
-    }
-
     public CargoInfo getCargoInfo() {
         return cargoInfo;
-    }
-
-    public void setCargoInfo(CargoInfo cargoInfo) {
-        this.cargoInfo = cargoInfo;
     }
 
     public CityInfo getDeliveryCityInfo() {
@@ -193,7 +129,4 @@ public class RatingInfo implements Serializable {
         return destinationCityInfo;
     }
 
-    public void setDestinationCityInfo(CityInfo destinationCityInfo) {
-        this.destinationCityInfo = destinationCityInfo;
-    }
 }

@@ -21,7 +21,4 @@ public class RatingSettingInfo implements Serializable {
         return settingDesc;
     }
 
-    public void setSettingDesc(String settingDesc) {
-        this.settingDesc = settingDesc;
-    }
 }

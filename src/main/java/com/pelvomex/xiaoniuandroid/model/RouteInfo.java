@@ -19,16 +19,8 @@ public class RouteInfo implements Serializable {
         return routeNo;
     }
 
-    public void setRouteNo(String routeNo) {
-        this.routeNo = routeNo;
-    }
-
     public String getRouteStatus() {
         return routeStatus;
-    }
-
-    public void setRouteStatus(String routeStatus) {
-        this.routeStatus = routeStatus;
     }
 
     public String getValuationMode() {
@@ -67,7 +59,4 @@ public class RouteInfo implements Serializable {
         return planAmountInfo;
     }
 
-    public void setPlanAmountInfo(AmountInfo planAmountInfo) {
-        this.planAmountInfo = planAmountInfo;
-    }
 }

@@ -17,24 +17,12 @@ public class SettlemtTargetInfo implements Serializable {
         return settlementTargetID;
     }
 
-    public void setSettlementTargetID(String settlementTargetID) {
-        this.settlementTargetID = settlementTargetID;
-    }
-
     public String getSettlementTargetName() {
         return settlementTargetName;
     }
 
-    public void setSettlementTargetName(String settlementTargetName) {
-        this.settlementTargetName = settlementTargetName;
-    }
-
     public String getSettlementTargetType() {
         return settlementTargetType;
-    }
-
-    public void setSettlementTargetType(String settlementTargetType) {
-        this.settlementTargetType = settlementTargetType;
     }
 
     public String getAccountName() {

@@ -31,10 +31,6 @@ public class ShipInfo implements Serializable {
         return zone;
     }
 
-    public void setZone(String zone) {
-        this.zone = zone;
-    }
-
     public String getTonnage() {
         return tonnage;
     }

@@ -16,16 +16,8 @@ public class SubCompany implements Serializable {
         return platformCompany;
     }
 
-    public void setPlatformCompany(boolean platformCompany) {
-        this.platformCompany = platformCompany;
-    }
-
     public boolean isPlatformSubCompany() {
         return platformSubCompany;
-    }
-
-    public void setPlatformSubCompany(boolean platformSubCompany) {
-        this.platformSubCompany = platformSubCompany;
     }
 
     public String getCompanyID() {

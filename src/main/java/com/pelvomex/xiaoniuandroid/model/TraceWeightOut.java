@@ -12,10 +12,6 @@ public class TraceWeightOut implements Serializable {
         return weightInfo;
     }
 
-    public void setWeightInfo(WeightInfo weightInfo) {
-        this.weightInfo = weightInfo;
-    }
-
     /**
      * 过磅数据
      */

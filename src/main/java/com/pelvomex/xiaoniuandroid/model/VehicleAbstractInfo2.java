@@ -69,10 +69,6 @@ public class VehicleAbstractInfo2 implements Serializable {
         return carInfo;
     }
 
-    public void setCarInfo(CarInfo carInfo) {
-        this.carInfo = carInfo;
-    }
-
     public CarInfo getCarInfo2() {
         return carInfo2;
     }
@@ -95,10 +91,6 @@ public class VehicleAbstractInfo2 implements Serializable {
 
     public boolean getNeedCertification() {
         return needCertification;
-    }
-
-    public void setNeedCertification(boolean needCertification) {
-        this.needCertification = needCertification;
     }
 
     public String getFrontPhotoUrl() {
@@ -127,10 +119,6 @@ public class VehicleAbstractInfo2 implements Serializable {
 
     public CityInfo getLocationCityInfo() {
         return locationCityInfo;
-    }
-
-    public void setLocationCityInfo(CityInfo locationCityInfo) {
-        this.locationCityInfo = locationCityInfo;
     }
 
     public ArrayList<CityInfo> getArrCityInfo() {

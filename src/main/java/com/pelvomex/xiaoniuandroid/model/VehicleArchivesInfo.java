@@ -26,60 +26,28 @@ public class VehicleArchivesInfo implements Serializable {
         return registraterCertificateUrl;
     }
 
-    public void setRegistraterCertificateUrl(String registraterCertificateUrl) {
-        this.registraterCertificateUrl = registraterCertificateUrl;
-    }
-
     public String getInspectionCertificateUrl() {
         return inspectionCertificateUrl;
-    }
-
-    public void setInspectionCertificateUrl(String inspectionCertificateUrl) {
-        this.inspectionCertificateUrl = inspectionCertificateUrl;
     }
 
     public String getPurchaseTaxUrl() {
         return purchaseTaxUrl;
     }
 
-    public void setPurchaseTaxUrl(String purchaseTaxUrl) {
-        this.purchaseTaxUrl = purchaseTaxUrl;
-    }
-
     public String getPurchaseInvoiceUrl() {
         return purchaseInvoiceUrl;
-    }
-
-    public void setPurchaseInvoiceUrl(String purchaseInvoiceUrl) {
-        this.purchaseInvoiceUrl = purchaseInvoiceUrl;
-    }
-
-    public String getRegistraterCertificateID() {
-        return registraterCertificateID;
     }
 
     public void setRegistraterCertificateID(String registraterCertificateID) {
         this.registraterCertificateID = registraterCertificateID;
     }
 
-    public String getInspectionCertificateID() {
-        return inspectionCertificateID;
-    }
-
     public void setInspectionCertificateID(String inspectionCertificateID) {
         this.inspectionCertificateID = inspectionCertificateID;
     }
 
-    public String getPurchaseTaxID() {
-        return purchaseTaxID;
-    }
-
     public void setPurchaseTaxID(String purchaseTaxID) {
         this.purchaseTaxID = purchaseTaxID;
-    }
-
-    public String getPurchaseInvoiceID() {
-        return purchaseInvoiceID;
     }
 
     public void setPurchaseInvoiceID(String purchaseInvoiceID) {

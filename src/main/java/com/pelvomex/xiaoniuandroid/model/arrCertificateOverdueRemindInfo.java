@@ -22,7 +22,4 @@ public class arrCertificateOverdueRemindInfo implements Serializable {
         return certificateType;
     }
 
-    public void setCertificateType(Integer certificateType) {
-        this.certificateType = certificateType;
-    }
 }
