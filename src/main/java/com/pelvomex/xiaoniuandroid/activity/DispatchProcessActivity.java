@@ -1514,12 +1514,17 @@ public class DispatchProcessActivity extends NiuBaseActivity implements OnClickL
                         return;
                     }
                     // Per-cargo goods for the MDP sign step. Types 6, 8, 9 and 10 map to planned,
-                    // received, damaged and lost. The unit comes from the first amount.
+                    // received, damaged and lost; an amount with no quantity (a blank optional
+                    // field) is left out. The unit comes from the first amount.
+                    goodsList.clear();
                     for (int i = 0; i < _dispatchInfo.getArrCargoInfo().size(); i++) {
                         Goods goods = new Goods();
                         goods.setItemNo(i);
                         goods.setGoodsName(_dispatchInfo.getArrCargoInfo().get(i).getCargoName());
                         for (int j = 0; j < _dispatchInfo.getArrCargoInfo().get(i).getArrAmountInfo().size(); j++) {
+                            if (_dispatchInfo.getArrCargoInfo().get(i).getArrAmountInfo().get(j).getQuantity() == null) {
+                                continue;
+                            }
                             if (_dispatchInfo.getArrCargoInfo().get(i).getArrAmountInfo().get(j).getAmountBizType() == 6) {
                                 goods.setQuantity(_dispatchInfo.getArrCargoInfo().get(i).getArrAmountInfo().get(j).getQuantity().intValue());
                             } else if (_dispatchInfo.getArrCargoInfo().get(i).getArrAmountInfo().get(j).getAmountBizType() == 8) {
@@ -1531,8 +1536,6 @@ public class DispatchProcessActivity extends NiuBaseActivity implements OnClickL
                             }
                         }
                         goods.setUnit(_dispatchInfo.getArrCargoInfo().get(i).getArrAmountInfo().get(0).getQuantityUnit());
-                        // goodsList is never cleared, so each submit appends the cargo lines
-                        // again.
                         goodsList.add(goods);
                     }
                     _niuDataParser.setData("dispatchID", _dispatchInfo.getDispatchID());
@@ -2190,7 +2193,10 @@ public class DispatchProcessActivity extends NiuBaseActivity implements OnClickL
         super.onDestroy();
 
         // The client is created in location(). On the dispatch-list path it exists only after the
-        // 613 reply.
+        // 613 reply, and on the scan path never.
+        if (mLocationClient == null) {
+            return;
+        }
         if (mLocationClient.isStarted()) {
             mLocationClient.stopLocation();
         }
