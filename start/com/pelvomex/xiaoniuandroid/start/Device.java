@@ -3,6 +3,7 @@ package com.pelvomex.xiaoniuandroid.start;
 import android.app.Activity;
 import android.content.ContentProvider;
 import android.content.ContentValues;
+import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
@@ -10,6 +11,8 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
+import android.location.Location;
+import android.location.LocationManager;
 import android.net.Uri;
 import android.os.Environment;
 import android.provider.MediaStore;
@@ -31,14 +34,26 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * What the phone itself gives the app around a photo, played by the harness: the system's
  * permission dialog (answered 允许), the camera app (it takes a small picture into the file the app
- * names), the album app (the app's own GalleryActivity, over the phone's pictures) and the media
- * store (the pictures under the external storage's Pictures and DCIM folders).
+ * names), the album app (the app's own GalleryActivity, over the phone's pictures), the media
+ * store (the pictures under the external storage's Pictures and DCIM folders) and, when a step
+ * asks, a GPS fix.
  */
 final class Device {
 
     private static final Map<Activity, Object> ANSWERED = new WeakHashMap<>();
 
     private Device() {
+    }
+
+    /** The phone's GPS gets a fix at this point, now (the start command's step gps). */
+    static void locate(Context context, double longitude, double latitude) {
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLongitude(longitude);
+        fix.setLatitude(latitude);
+        fix.setAccuracy(5);
+        fix.setTime(System.currentTimeMillis());
+        System.out.println("(系统定位) GPS " + longitude + ", " + latitude);
+        shadowOf((LocationManager) context.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
     }
 
     /** Puts the media store on the phone. */

@@ -21,7 +21,8 @@ import backend.Backend;
  * separated by ';' or new lines) or in the file -Dsteps.file=…:
  *   tap <id|text>, longtap <id|text>, type <id> <text>, drag <id|text> <dy> (a finger drag by dy
  *   pixels, e.g. a wheel of the date picker), back, show, wait,
- *   open <Activity> key=value … (key:int=…, key:bool=… for numbers and flags);
+ *   open <Activity> key=value … (key:int=…, key:bool=… for numbers and flags),
+ *   gps <longitude> <latitude> (the phone's GPS gets a fix there);
  * in a step, {captcha} and {sms:<mobile>} stand for the last image captcha and SMS code that the
  * backend printed, so a run needs no one to read the log.
  * -Ddata=<dir> keeps the app's and the backend's data between starts (default start-data).
@@ -89,6 +90,10 @@ public class StartApp {
                 break;
             case "open":
                 runner.start(intent(runner, step.split("\\s+")));
+                break;
+            case "gps":
+                Device.locate(runner.app(), Double.parseDouble(words[1]), Double.parseDouble(words[2]));
+                runner.pump();
                 break;
             default:
                 throw new IllegalArgumentException("unknown step: " + step);
