@@ -164,16 +164,20 @@ public class ListsTest extends AppTest {
         assertNotNull(app.find("您没有此项权限"));
     }
 
-    /** The carrier (its token) entrusts an order of the shipper to itself, with its vehicle and a driver (7205); it is dispatched. */
+    /**
+     * The carrier (its token) entrusts an order of the shipper to itself, with its vehicle and a
+     * driver (7205), by weight with the three amounts as the create screen sends them; it is dispatched.
+     */
     private static void dispatched(String carrier, String shipper, String vehicleID, String driverID) throws Exception {
         JsonObject address = Reply.obj("address", "1号", "cityShortName", "北京市朝阳区", "cityCode", "110105");
         call(carrier, 7205, Reply.obj("trustorCompanyID", Backend.store().userByMobile(shipper).companyID,
-                "carrierCompanyID", Backend.store().userByToken(carrier).companyID,
+                "carrierCompanyID", Backend.store().userByToken(carrier).companyID, "valuationMode", "1131000",
                 "salesTime", "2030-01-01 08:00:00", "deliveryDate", "2030-01-02 08:00:00", "destinationDate", "2030-01-03 08:00:00",
                 "consignorInfo", Reply.obj("name", "张三", "mobile", "13700000001", "addressInfo", address),
                 "consigneeInfo", Reply.obj("name", "李四", "mobile", "13700000002", "addressInfo", address),
-                "arrCargoInfo", Reply.gson().toJsonTree(List.of(Reply.obj("cargoName", "钢材", "arrAmountInfo",
-                        Reply.gson().toJsonTree(List.of(Reply.obj("amountBizType", 3, "weight", 10, "weightUnit", "吨")))))),
+                "arrCargoInfo", Reply.gson().toJsonTree(List.of(Reply.obj("cargoName", "钢材", "valuationMode", "1131000", "arrAmountInfo",
+                        Reply.gson().toJsonTree(List.of(Reply.obj("amountBizType", 3, "weight", 10, "weightUnit", "吨",
+                                "volume", 0, "volumeUnit", "m³", "quantity", 0, "quantityUnit", "件")))))),
                 "freightInfo", Reply.obj("total", 1000),
                 "arrPaymentModeInfo", Reply.gson().toJsonTree(List.of(Reply.obj("paymentMode", "2404010", "money", 1000))),
                 "settlemtTargetInfo", Reply.obj("settlementTargetID", driverID), "vehicleID", vehicleID, "driverID", driverID));
