@@ -119,6 +119,10 @@ public class StartApp {
             case "open":
                 opened = runner.start(intent(runner, step.split("\\s+")));
                 break;
+            case "gps":
+                Device.locate(runner.app(), Double.parseDouble(words[1]), Double.parseDouble(words[2]));
+                runner.pump();
+                break;
             default:
                 throw new IllegalArgumentException("unknown step: " + step);
         }
