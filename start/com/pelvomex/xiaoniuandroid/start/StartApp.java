@@ -36,6 +36,7 @@ import static org.robolectric.Shadows.shadowOf;
  *   for a record, a Serializable of model.<Model>, or key:<Model>=<table>/<value> for the record of
  *   the backend's table that has a field of that value, as the server would hand it); when the
  *   screen opened so closes, the result it gives back is printed;
+ *   gps <longitude> <latitude> (the phone's GPS gets a fix there);
  * in a step, {captcha} and {sms:<mobile>} stand for the last image captcha and SMS code that the
  * backend printed, so a run needs no one to read the log, and {<table>/<value>/<field>} for a
  * field (a.b for one inside another) of the backend's record of that table that has a field of
