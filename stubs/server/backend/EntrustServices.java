@@ -46,6 +46,9 @@ public final class EntrustServices {
     /** Business type of a plain dispatch: the code before 4680030 (甩挂), the only one the app tests for. */
     static final String BUSINESS_PLAIN = "4680000";
 
+    /** The three times of an order, in their order, with their names. */
+    static final String[][] TIMES = {{"salesTime", "交易时间"}, {"deliveryDate", "发货时间"}, {"destinationDate", "到货时间"}};
+
     private EntrustServices() {
     }
 
@@ -252,63 +255,17 @@ public final class EntrustServices {
                 return Reply.error(-1, "只有创建方或承运方可以修改委托单");
             }
         }
+        Reply refused = refusal(call, own, old == null);
+        if (refused != null) {
+            return refused;
+        }
         Store.Company trustor = s.companies.get(call.text("trustorCompanyID"));
         Store.Company carrier = s.companies.get(call.text("carrierCompanyID"));
-        if (trustor == null) {
-            return Reply.error(-1, "请选择托运人");
-        }
-        if (carrier == null) {
-            return Reply.error(-1, "请选择承运人");
-        }
-        if (trustor == carrier) {
-            return Reply.error(-1, "托运人和承运人不能为同一家单位");
-        }
-        if (old == null && own != trustor && own != carrier) {
-            return Reply.error(-1, "托运人或承运人须为本单位");
-        }
-        String[][] times = {{"salesTime", "交易时间"}, {"deliveryDate", "发货时间"}, {"destinationDate", "到货时间"}};
-        for (String[] t : times) {
-            if (!isTime(call.text(t[0]))) {
-                return Reply.error(-1, t[1] + "格式错误：" + call.text(t[0]));
-            }
-        }
-        if (call.text("deliveryDate").compareTo(call.text("salesTime")) <= 0
-                || call.text("destinationDate").compareTo(call.text("deliveryDate")) <= 0) {
-            return Reply.error(-1, "须交易时间早于发货时间，发货时间早于到货时间");
-        }
         JsonObject consignor = obj(d, "consignorInfo");
         JsonObject consignee = obj(d, "consigneeInfo");
-        if (str(consignor, "name") == null || str(consignor, "mobile") == null
-                || str(consignee, "name") == null || str(consignee, "mobile") == null) {
-            return Reply.error(-1, "请填写发货人和收货人");
-        }
-        JsonArray cargo = d.has("arrCargoInfo") && d.get("arrCargoInfo").isJsonArray() ? d.getAsJsonArray("arrCargoInfo") : new JsonArray();
-        if (cargo.size() == 0) {
-            return Reply.error(-1, "请填写货物信息");
-        }
-        for (JsonElement e : cargo) {
-            if (str(e.getAsJsonObject(), "cargoName") == null) {
-                return Reply.error(-1, "请填写货物名称");
-            }
-        }
+        JsonArray cargo = array(d, "arrCargoInfo");
         BigDecimal total = money(obj(d, "freightInfo").get("total"));
-        if (total == null || total.signum() <= 0) {
-            return Reply.error(-1, "请填写结算金额");
-        }
-        JsonArray payments = d.has("arrPaymentModeInfo") && d.get("arrPaymentModeInfo").isJsonArray() ? d.getAsJsonArray("arrPaymentModeInfo") : new JsonArray();
-        BigDecimal paid = BigDecimal.ZERO;
-        Set<String> modes = new HashSet<>();
-        for (JsonElement e : payments) {
-            JsonObject p = e.getAsJsonObject();
-            if (!modes.add(String.valueOf(str(p, "paymentMode")))) {
-                return Reply.error(-1, "付款方式重复");
-            }
-            BigDecimal m = money(p.get("money"));
-            paid = paid.add(m == null ? BigDecimal.ZERO : m);
-        }
-        if (paid.compareTo(total) != 0) {
-            return Reply.error(-1, "结算金额和付款合计金额需要一致");
-        }
+        JsonArray payments = array(d, "arrPaymentModeInfo");
         JsonObject target = obj(d, "settlemtTargetInfo");
         if (str(target, "settlementTargetID") == null) {
             return Reply.error(-1, "请选择结算对象");
@@ -342,7 +299,7 @@ public final class EntrustServices {
             o.add("arrOtherPhotoInfo", new JsonArray());
         }
         o.addProperty("outerCode", call.str("outerCode"));
-        for (String[] t : times) {
+        for (String[] t : TIMES) {
             o.addProperty(t[0], call.text(t[0]));
         }
         for (String key : new String[] {"valuationMode", "valuationModeDesc", "priceMode", "deliveryMode", "orderOrigin"}) {
@@ -763,6 +720,78 @@ public final class EntrustServices {
             }
         }
         return null;
+    }
+
+    /**
+     * The checks an entrust order (7205) and a settlement order (7207) share: the parties (one of
+     * them the user's own company when ownParty), the three times in order, consignor and
+     * consignee, the cargo names, and payment lines that add up to the settlement amount; the
+     * first refusal, else null.
+     */
+    static Reply refusal(Call call, Store.Company own, boolean ownParty) {
+        Store s = call.store();
+        JsonObject d = call.data;
+        Store.Company trustor = s.companies.get(call.text("trustorCompanyID"));
+        Store.Company carrier = s.companies.get(call.text("carrierCompanyID"));
+        if (trustor == null) {
+            return Reply.error(-1, "请选择托运人");
+        }
+        if (carrier == null) {
+            return Reply.error(-1, "请选择承运人");
+        }
+        if (trustor == carrier) {
+            return Reply.error(-1, "托运人和承运人不能为同一家单位");
+        }
+        if (ownParty && own != trustor && own != carrier) {
+            return Reply.error(-1, "托运人或承运人须为本单位");
+        }
+        for (String[] t : TIMES) {
+            if (!isTime(call.text(t[0]))) {
+                return Reply.error(-1, t[1] + "格式错误：" + call.text(t[0]));
+            }
+        }
+        if (call.text("deliveryDate").compareTo(call.text("salesTime")) <= 0
+                || call.text("destinationDate").compareTo(call.text("deliveryDate")) <= 0) {
+            return Reply.error(-1, "须交易时间早于发货时间，发货时间早于到货时间");
+        }
+        JsonObject consignor = obj(d, "consignorInfo");
+        JsonObject consignee = obj(d, "consigneeInfo");
+        if (str(consignor, "name") == null || str(consignor, "mobile") == null
+                || str(consignee, "name") == null || str(consignee, "mobile") == null) {
+            return Reply.error(-1, "请填写发货人和收货人");
+        }
+        JsonArray cargo = array(d, "arrCargoInfo");
+        if (cargo.size() == 0) {
+            return Reply.error(-1, "请填写货物信息");
+        }
+        for (JsonElement e : cargo) {
+            if (str(e.getAsJsonObject(), "cargoName") == null) {
+                return Reply.error(-1, "请填写货物名称");
+            }
+        }
+        BigDecimal total = money(obj(d, "freightInfo").get("total"));
+        if (total == null || total.signum() <= 0) {
+            return Reply.error(-1, "请填写结算金额");
+        }
+        JsonArray payments = array(d, "arrPaymentModeInfo");
+        BigDecimal paid = BigDecimal.ZERO;
+        Set<String> modes = new HashSet<>();
+        for (JsonElement e : payments) {
+            JsonObject p = e.getAsJsonObject();
+            if (!modes.add(String.valueOf(str(p, "paymentMode")))) {
+                return Reply.error(-1, "付款方式重复");
+            }
+            BigDecimal m = money(p.get("money"));
+            paid = paid.add(m == null ? BigDecimal.ZERO : m);
+        }
+        if (paid.compareTo(total) != 0) {
+            return Reply.error(-1, "结算金额和付款合计金额需要一致");
+        }
+        return null;
+    }
+
+    static JsonArray array(JsonObject d, String key) {
+        return d.has(key) && d.get(key).isJsonArray() ? d.getAsJsonArray(key) : new JsonArray();
     }
 
     /** A time as the server keeps it, yyyy-MM-dd HH:mm:ss, and nothing more. */

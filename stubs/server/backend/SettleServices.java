@@ -6,14 +6,12 @@ import com.google.gson.JsonObject;
 
 import java.math.BigDecimal;
 import java.text.SimpleDateFormat;
-import java.util.HashSet;
-import java.util.Set;
 
+import static backend.EntrustServices.array;
 import static backend.EntrustServices.columns;
 import static backend.EntrustServices.dictName;
 import static backend.EntrustServices.driver;
 import static backend.EntrustServices.driverInfo;
-import static backend.EntrustServices.isTime;
 import static backend.EntrustServices.linkman;
 import static backend.EntrustServices.money;
 import static backend.EntrustServices.obj;
@@ -52,63 +50,17 @@ public final class SettleServices {
         Store s = call.store();
         Store.Company own = s.companyOf(call.user);
         JsonObject d = call.data;
+        Reply refused = EntrustServices.refusal(call, own, true);
+        if (refused != null) {
+            return refused;
+        }
         Store.Company trustor = s.companies.get(call.text("trustorCompanyID"));
         Store.Company carrier = s.companies.get(call.text("carrierCompanyID"));
-        if (trustor == null) {
-            return Reply.error(-1, "请选择托运人");
-        }
-        if (carrier == null) {
-            return Reply.error(-1, "请选择承运人");
-        }
-        if (trustor == carrier) {
-            return Reply.error(-1, "托运人和承运人不能为同一家单位");
-        }
-        if (own != trustor && own != carrier) {
-            return Reply.error(-1, "托运人或承运人须为本单位");
-        }
-        String[][] times = {{"salesTime", "交易时间"}, {"deliveryDate", "发货时间"}, {"destinationDate", "到货时间"}};
-        for (String[] t : times) {
-            if (!isTime(call.text(t[0]))) {
-                return Reply.error(-1, t[1] + "格式错误：" + call.text(t[0]));
-            }
-        }
-        if (call.text("deliveryDate").compareTo(call.text("salesTime")) <= 0
-                || call.text("destinationDate").compareTo(call.text("deliveryDate")) <= 0) {
-            return Reply.error(-1, "须交易时间早于发货时间，发货时间早于到货时间");
-        }
         JsonObject consignor = obj(d, "consignorInfo");
         JsonObject consignee = obj(d, "consigneeInfo");
-        if (str(consignor, "name") == null || str(consignor, "mobile") == null
-                || str(consignee, "name") == null || str(consignee, "mobile") == null) {
-            return Reply.error(-1, "请填写发货人和收货人");
-        }
         JsonArray cargo = array(d, "arrCargoInfo");
-        if (cargo.size() == 0) {
-            return Reply.error(-1, "请填写货物信息");
-        }
-        for (JsonElement e : cargo) {
-            if (str(e.getAsJsonObject(), "cargoName") == null) {
-                return Reply.error(-1, "请填写货物名称");
-            }
-        }
         BigDecimal total = money(obj(d, "freightInfo").get("total"));
-        if (total == null || total.signum() <= 0) {
-            return Reply.error(-1, "请填写结算金额");
-        }
         JsonArray payments = array(d, "arrPaymentModeInfo");
-        BigDecimal paid = BigDecimal.ZERO;
-        Set<String> modes = new HashSet<>();
-        for (JsonElement e : payments) {
-            JsonObject p = e.getAsJsonObject();
-            if (!modes.add(String.valueOf(str(p, "paymentMode")))) {
-                return Reply.error(-1, "付款方式重复");
-            }
-            BigDecimal m = money(p.get("money"));
-            paid = paid.add(m == null ? BigDecimal.ZERO : m);
-        }
-        if (paid.compareTo(total) != 0) {
-            return Reply.error(-1, "结算金额和付款合计金额需要一致");
-        }
         Store.User target = EntrustServices.TARGET_DRIVER.equals(call.text("settlementType")) ? driver(s, call.text("settlementObjId")) : null;
         if (target == null) {
             return Reply.error(-1, "请选择结算对象");
@@ -152,7 +104,7 @@ public final class SettleServices {
         o.addProperty("createrUserID", call.user.userID);
         o.addProperty("createrCompanyID", own.companyID);
         o.addProperty("outerCode", call.str("outerCode"));
-        for (String[] t : times) {
+        for (String[] t : EntrustServices.TIMES) {
             o.addProperty(t[0], call.text(t[0]));
         }
         for (String key : new String[] {"valuationMode", "valuationModeDesc", "priceMode", "deliveryMode", "orderOrigin"}) {
@@ -185,9 +137,5 @@ public final class SettleServices {
         o.add("arrExpansionFieldColumn", columns(call, null));
         s.table("settleOrders").add(o);
         return Reply.ok(Reply.obj("settleID", id, "settleCode", str(o, "settleCode")));
-    }
-
-    private static JsonArray array(JsonObject d, String key) {
-        return d.has(key) && d.get(key).isJsonArray() ? d.getAsJsonArray(key) : new JsonArray();
     }
 }
