@@ -163,7 +163,9 @@ public class AppRunner {
                 quietSince = System.currentTimeMillis();
                 continue;
             }
-            if (System.currentTimeMillis() - quietSince >= QUIET_MS && !requesting()) {
+            // requests first: a reply posted by a request that ended just now is then seen queued
+            if (System.currentTimeMillis() - quietSince >= QUIET_MS && !requesting()
+                    && shadowOf(Looper.getMainLooper()).isIdle()) {
                 return;
             }
             try {
@@ -175,10 +177,13 @@ public class AppRunner {
         }
     }
 
-    /** Whether a request of the app (network.NiuAsyncHttp's threads) is still on its way. */
+    /**
+     * Whether a request of the app (network.NiuAsyncHttp's threads) or a picture compression (the
+     * Luban stand-in's thread) is still on its way.
+     */
     private static boolean requesting() {
         for (Thread thread : Thread.getAllStackTraces().keySet()) {
-            if (thread.getName().startsWith("NiuAsyncHttp") && thread.isAlive()) {
+            if ((thread.getName().startsWith("NiuAsyncHttp") || thread.getName().equals("Luban")) && thread.isAlive()) {
                 return true;
             }
         }
@@ -381,33 +386,29 @@ public class AppRunner {
             pump();
             return;
         }
-        View view = require(idOrText);
-        View row = view;
-        // The touch goes to the innermost clickable view (the view, or a part of the row holding it)
-        View clickable = view.isClickable() ? view : null;
-        ViewParent parent = view.getParent();
-        while (parent instanceof View && !(parent instanceof AdapterView)) {
-            row = (View) parent;
-            if (clickable == null && row.isClickable()) {
-                clickable = row;
+        // As a touch: the innermost view that takes taps gets it (a disabled one swallows it);
+        // a view that takes none passes it to the view around it, up to a list's row (tapped as an item).
+        View target = require(idOrText);
+        while (!target.isClickable() && !target.isLongClickable() && target.getParent() instanceof View
+                && !(target.getParent() instanceof AdapterView)) {
+            target = (View) target.getParent();
+        }
+        if (target.isClickable() || target.isLongClickable()) {
+            if (target.isEnabled()) {
+                target.performClick();
             }
-            parent = parent.getParent();
+        } else if (target.getParent() instanceof AdapterView) {
+            AdapterView<?> list = (AdapterView<?>) target.getParent();
+            int position = list.getPositionForView(target);
+            list.performItemClick(target, position, list.getItemIdAtPosition(position));
         }
-        if (clickable != null) {
-            view = clickable;
-        }
-        if (parent instanceof AdapterView && !view.isClickable()) {
-            AdapterView<?> list = (AdapterView<?>) parent;
-            int position = list.getPositionForView(row);
-            list.performItemClick(row, position, list.getItemIdAtPosition(position));
-        } else {
-            // A touch on a view that takes no clicks (a row's label) goes to the clickable row around it.
-            View target = view;
-            while (!target.isClickable() && target.getParent() instanceof View && !(target.getParent() instanceof AdapterView)) {
-                target = (View) target.getParent();
-            }
-            (target.isClickable() ? target : view).performClick();
-        }
+        pump();
+    }
+
+    /** Delivers a push as the push stand-in's receiver takes it: kind (message, notification, opened) and content. */
+    public void push(String kind, String content) {
+        app().sendBroadcast(new Intent(app(), com.pelvomex.xiaoniuandroid.message.MyMessageReceiver.class)
+                .putExtra("kind", kind).putExtra("content", content));
         pump();
     }
 

@@ -37,6 +37,7 @@ import static org.robolectric.Shadows.shadowOf;
  *   the backend's table that has a field of that value, as the server would hand it); when the
  *   screen opened so closes, the result it gives back is printed;
  *   gps <longitude> <latitude> (the phone's GPS gets a fix there);
+ *   push <kind> <content> (a push reaches the app's receiver: kind message, notification or opened);
  * in a step, {captcha} and {sms:<mobile>} stand for the last image captcha and SMS code that the
  * backend printed, so a run needs no one to read the log, and {<table>/<value>/<field>} for a
  * field (a.b for one inside another) of the backend's record of that table that has a field of
@@ -119,6 +120,9 @@ public class StartApp {
                 break;
             case "open":
                 opened = runner.start(intent(runner, step.split("\\s+")));
+                break;
+            case "push":
+                runner.push(words[1], words.length > 2 ? words[2] : "");
                 break;
             case "gps":
                 Device.locate(runner.app(), Double.parseDouble(words[1]), Double.parseDouble(words[2]));

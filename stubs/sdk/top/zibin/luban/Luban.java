@@ -1,6 +1,6 @@
 // Stand-in for Luban (image compression): scales a photo down with BitmapFactory's inSampleSize,
 // turns it upright by its EXIF orientation and writes it as a JPEG into the app's cache, on a
-// background thread; the listener hears onStart / onSuccess / onError on the main thread.
+// background thread (named Luban); the listener hears onStart / onSuccess / onError on the main thread.
 package top.zibin.luban;
 
 import android.content.Context;
@@ -21,7 +21,9 @@ import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
 
 public final class Luban {
 
@@ -30,7 +32,9 @@ public final class Luban {
     private static final int JPEG_QUALITY = 75;
     private static final String CACHE_DIR_NAME = "luban";
 
-    private static final ExecutorService EXECUTOR = Executors.newSingleThreadExecutor();
+    /** One thread, named Luban, that compresses in turn and ends when nothing is left to do. */
+    private static final ExecutorService EXECUTOR = new ThreadPoolExecutor(0, 1, 0L, TimeUnit.MILLISECONDS,
+            new LinkedBlockingQueue<Runnable>(), runnable -> new Thread(runnable, "Luban"));
 
     private Luban() {
     }

@@ -1,13 +1,10 @@
 package com.pelvomex.xiaoniuandroid;
 
-import android.content.Intent;
-
 import com.alibaba.sdk.android.push.noonesdk.PushServiceFactory;
 import com.google.gson.JsonObject;
 import com.pelvomex.xiaoniuandroid.activity.SplashScreenActivity;
 import com.pelvomex.xiaoniuandroid.application.NiuApplication;
 import com.pelvomex.xiaoniuandroid.message.MyAliPushManager;
-import com.pelvomex.xiaoniuandroid.message.MyMessageReceiver;
 import com.pelvomex.xiaoniuandroid.utils.AppConfig;
 import com.pelvomex.xiaoniuandroid.utils.SharedPreferencesUtils;
 
@@ -21,20 +18,13 @@ import static org.junit.Assert.assertNotNull;
 /** J8: push registration and binding (913), the pass-through messages and an opened notification. */
 public class PushTest extends AppTest {
 
-    /** Delivers a push to the app's receiver as the push SDK does (extras of the stand-in). */
-    private void push(String kind, String content) {
-        app.app().sendBroadcast(new Intent(app.app(), MyMessageReceiver.class)
-                .putExtra("kind", kind).putExtra("content", content));
-        app.pump();
-    }
-
     /** A pass-through message of type 5 with this code and params (a JSON object's text). */
     private void message(int code, String params) {
         JsonObject m = new JsonObject();
         m.addProperty("messageType", 5);
         m.addProperty("code", code);
         m.addProperty("params", params);
-        push("message", m.toString());
+        app.push("message", m.toString());
     }
 
     private static SharedPreferencesUtils between() {
@@ -80,7 +70,7 @@ public class PushTest extends AppTest {
 
     @Test
     public void openingANotificationStartsTheSplash() {
-        push("opened", "您有新的运单");
+        app.push("opened", "您有新的运单");
         assertScreen(SplashScreenActivity.class);
     }
 }
