@@ -169,7 +169,7 @@ public final class EntrustServices {
         Store s = call.store();
         JsonArray arr = new JsonArray();
         for (Store.Company c : s.companies.values()) {
-            if (c == s.platform || Store.LOGISTICS.equals(c.companyType)) {
+            if (c.companyID.equals(s.platform.companyID) || Store.LOGISTICS.equals(c.companyType)) {
                 arr.add(Reply.obj("companyId", c.companyID, "companyName", c.companyName, "enableStatus", 1, "validStatus", 1));
             }
         }

@@ -439,7 +439,7 @@ public final class VehicleServices {
         String name = call.text("companyName");
         List<JsonObject> found = new ArrayList<>();
         for (Store.Company c : s.companies.values()) {
-            if (c != s.platform && c.companyName != null && c.companyName.contains(name)) {
+            if (!c.companyID.equals(s.platform.companyID) && c.companyName != null && c.companyName.contains(name)) {
                 JsonObject info = s.companyInfo(c);
                 Store.User admin = s.users.get(c.companyAdmin);
                 info.addProperty("userName", c.linkmanName);

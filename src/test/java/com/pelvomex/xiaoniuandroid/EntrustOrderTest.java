@@ -138,6 +138,16 @@ public class EntrustOrderTest extends AppTest {
         fillOrder(CARRIER);
         assertEquals(DRIVER, ((NiuItem) app.find("settleObject")).getContentText());
         assertEquals("1000.00", ext("totalPayAmount"));
+        // two more cargo rows: a type picked on the middle one lands there; the middle one, then the last, deleted
+        app.tap("addGoods");
+        app.tap("addGoods");
+        app.tap("cargoType#2");
+        app.tap("钢铁");
+        assertEquals("钢铁", ext("cargoType#2"));
+        assertEquals("其他", ext("cargoType#3"));
+        app.tap("ivDel#1");
+        app.tap("ivDel#1");
+        assertNull(app.find("CargoName#2"));
         app.tap("PodType");
         app.tap("货物托运单");
         app.tap("btn_ok_activity");
@@ -150,6 +160,7 @@ public class EntrustOrderTest extends AppTest {
         JsonObject o = orders().get(0);
         assertEquals(CARRIER, o.getAsJsonObject("carrierInfo").get("mobile").getAsString());
         assertEquals(3, o.getAsJsonArray("arrPaymentModeInfo").size());
+        assertEquals(1, o.getAsJsonArray("arrCargoInfo").size());
         assertEquals("{\"key\":\"2001010\",\"name\":\"货物托运单\"}", o.getAsJsonArray("arrPodType").get(0).toString());
         assertEquals("EXT-9", o.get("outerCode").getAsString());
         assertTrue(o.get("deliveryDate").getAsString().matches("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d:00"));

@@ -422,19 +422,17 @@ public class CreateNewOrderActivity extends NiuBaseActivity implements OnClickLi
             volumeBuilder.registerEditText((EditText) volume._edit);
             builder = new KeyboardBuilder(this, quantity, R.xml.niuquantitykeyboard);
             builder.registerEditText((EditText) quantity._edit);
-            final int finalI = i;
             cargoType.setOnClickListener(new OnClickListener() {
 
                 @Override
                 public void onClick(View v) {
 
-                    ((NiuApplication) getApplication()).getDictSelectedItem(CreateNewOrderActivity.this, true, "cargo_type", null, REQUEST_CODE_CARGOTYPE, finalI);
+                    ((NiuApplication) getApplication()).getDictSelectedItem(CreateNewOrderActivity.this, true, "cargo_type", null, REQUEST_CODE_CARGOTYPE, cargeInfoView.indexOfChild(cagoItemView));
                 }
             });
             ivDel.setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    // The row's position now: rows above it may have been deleted.
                     CreateNewOrderActivity.this.arrCargoInfo.remove(cargeInfoView.indexOfChild(cagoItemView));
                     cargeInfoView.removeView(cagoItemView);
                 }
@@ -1417,9 +1415,8 @@ public class CreateNewOrderActivity extends NiuBaseActivity implements OnClickLi
 
             case REQUEST_CODE_CARGOTYPE:
                 HashMap<String, Object> cargoTypeItem = (HashMap) data.getSerializableExtra("DICT_CHECKED_ITEM");
-                // "INDEX" is the cargo row position that was passed when the type picker was
-                // opened (finalI, or the added row's position). It selects which cargo view
-                // receives the chosen type.
+                // "INDEX" is the cargo row's position when the type picker was opened. It selects
+                // which cargo view receives the chosen type.
                 int index = data.getIntExtra("INDEX", -1);
                 View cagoItemView = cargeInfoView.getChildAt(index);
                 final NiuItem cargoTypeNiu = (NiuItem) cagoItemView.findViewById(R.id.cargoType);

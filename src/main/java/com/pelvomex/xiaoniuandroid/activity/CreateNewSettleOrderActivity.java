@@ -584,8 +584,6 @@ public class CreateNewSettleOrderActivity extends NiuBaseActivity implements OnC
 			cargoType.setExtContent("其他");
 			cargoType.setTag("4590280");
 			final ImageView ivDel = (ImageView) vgoods.findViewById(R.id.ivDel);
-			ivDel.setTag(i);
-			final int finalI = i;
 			// The first row has no delete button, so at least one cargo row always remains.
 			if (i == 0) {
 				ivDel.setVisibility(View.GONE);
@@ -610,7 +608,7 @@ public class CreateNewSettleOrderActivity extends NiuBaseActivity implements OnC
 					HashMap<String, Object> _hmfromListPara1 = new HashMap<>();
 					_hmfromListPara1.put("type", "cargo_type");
 					arrPara.add(_hmfromListPara1);
-					app.getDictSelectedItemByNetworkWithIndex(CreateNewSettleOrderActivity.this, true, "cargo_type", null, arrPara, "", REQUEST_CODE_CARGOTYPE, finalI);
+					app.getDictSelectedItemByNetworkWithIndex(CreateNewSettleOrderActivity.this, true, "cargo_type", null, arrPara, "", REQUEST_CODE_CARGOTYPE, cargeInfoView.indexOfChild(vgoods));
 				}
 			});
 
@@ -618,13 +616,8 @@ public class CreateNewSettleOrderActivity extends NiuBaseActivity implements OnC
 			ivDel.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					// The tag holds the position the row had when it was built. Removal uses it
-					// both as the list index and as the child index, so positions after an earlier
-					// removal are not renumbered.
-					CreateNewSettleOrderActivity.this.arrCargoInfo.remove(Integer.parseInt(ivDel.getTag().toString()));
-					// The tag is cast straight to int here, while the line above parses it from a
-					// string. Both work because setTag was given an int.
-					cargeInfoView.removeView(cargeInfoView.getChildAt((int) ivDel.getTag()));
+					CreateNewSettleOrderActivity.this.arrCargoInfo.remove(cargeInfoView.indexOfChild(vgoods));
+					cargeInfoView.removeView(vgoods);
 				}
 			});
 			cargeInfoView.addView(vgoods);
@@ -650,8 +643,6 @@ public class CreateNewSettleOrderActivity extends NiuBaseActivity implements OnC
 		cargoType.setTag("4590280");
 		tvIndex.setText("货物");
 		final ImageView ivDel = (ImageView) vgoods.findViewById(R.id.ivDel);
-		// The new row's position is the last index, since the CargoInfo was appended just above.
-		ivDel.setTag(arrCargoInfo.size() - 1);
 		//重量
 		weightOrVolumeBuilder = new KeyboardBuilder(this, WeightOrVolume, R.xml.niuheavykeyboard);
 		//体积
@@ -671,10 +662,7 @@ public class CreateNewSettleOrderActivity extends NiuBaseActivity implements OnC
 				HashMap<String, Object> _hmfromListPara1 = new HashMap<>();
 				_hmfromListPara1.put("type", "cargo_type");
 				arrPara.add(_hmfromListPara1);
-				// The index passed to the cargo type picker is read when the click happens, so it
-				// is the last row's index at that moment. The result is written into cargeInfoView
-				// at that index.
-				app.getDictSelectedItemByNetworkWithIndex(CreateNewSettleOrderActivity.this, true, "cargo_type", null, arrPara, "", REQUEST_CODE_CARGOTYPE, arrCargoInfo.size() - 1);
+				app.getDictSelectedItemByNetworkWithIndex(CreateNewSettleOrderActivity.this, true, "cargo_type", null, arrPara, "", REQUEST_CODE_CARGOTYPE, cargeInfoView.indexOfChild(vgoods));
 			}
 		});
 

@@ -720,7 +720,6 @@ public class CreateNewTrustOrderActivity extends NiuBaseActivity implements OnCl
         for (int i = 0; i < arrCargoInfo.size(); i++) {
             CargoInfo cargoInfo = arrCargoInfo.get(i);
             final View view = inflater.inflate(R.layout.goods_creat_item, null);
-            final int position = i;
             TextView tvIndex = (TextView) view.findViewById(R.id.tvIndex);
             NiuItem modelDesc = (NiuItem) view.findViewById(R.id.modelDesc);
             NiuItem CargoName = (NiuItem) view.findViewById(R.id.CargoName);
@@ -755,7 +754,6 @@ public class CreateNewTrustOrderActivity extends NiuBaseActivity implements OnCl
             }
 
             final ImageView ivDel = (ImageView) view.findViewById(R.id.ivDel);
-            ivDel.setTag(i);
             // The first cargo row has no delete icon, so at least one cargo row always remains.
             if (i == 0) {
                 ivDel.setVisibility(View.GONE);
@@ -780,18 +778,15 @@ public class CreateNewTrustOrderActivity extends NiuBaseActivity implements OnCl
                     arrPara.add(hmTempPara);
                     NiuApplication application = (NiuApplication) getApplication();
                     application.getDictSelectedItemByNetworkWithIndex(CreateNewTrustOrderActivity.this,
-                            true, "cargo_type", null, arrPara, "", REQUEST_CODE_CARGOTYPE, position);
+                            true, "cargo_type", null, arrPara, "", REQUEST_CODE_CARGOTYPE, cargeInfoView.indexOfChild(view));
                 }
             });
 
             ivDel.setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // The delete icon's tag holds the row index fixed at creation time. The same
-                    // index is used to remove both the CargoInfo and the child view, and indices
-                    // of later rows are not shifted afterwards.
-                    CreateNewTrustOrderActivity.this.arrCargoInfo.remove(Integer.parseInt(ivDel.getTag().toString()));
-                    cargeInfoView.removeView(cargeInfoView.getChildAt((int) ivDel.getTag()));
+                    CreateNewTrustOrderActivity.this.arrCargoInfo.remove(cargeInfoView.indexOfChild(view));
+                    cargeInfoView.removeView(view);
                 }
             });
             cargeInfoView.addView(view);
@@ -816,9 +811,6 @@ public class CreateNewTrustOrderActivity extends NiuBaseActivity implements OnCl
 
         tvIndex.setText("货物");
         final ImageView ivDel = (ImageView) view.findViewById(R.id.ivDel);
-        // The new row's index is the last position of arrCargoInfo, which matches the child index
-        // only while the list and cargeInfoView have the same length.
-        ivDel.setTag(arrCargoInfo.size() - 1);
         weightOrVolumeBuilder = new KeyboardBuilder(this, WeightOrVolume, R.xml.niuheavykeyboard);
         volumeBuilder = new KeyboardBuilder(this, volume, R.xml.niuvolumekeyboard);
         weightOrVolumeBuilder.registerEditText((EditText) WeightOrVolume._edit);
@@ -835,15 +827,15 @@ public class CreateNewTrustOrderActivity extends NiuBaseActivity implements OnCl
                 arrPara.add(hmTempPara);
                 NiuApplication application = (NiuApplication) getApplication();
                 application.getDictSelectedItemByNetworkWithIndex(CreateNewTrustOrderActivity.this,
-                        true, "cargo_type", null, arrPara, "", REQUEST_CODE_CARGOTYPE, arrCargoInfo.size() - 1);
+                        true, "cargo_type", null, arrPara, "", REQUEST_CODE_CARGOTYPE, cargeInfoView.indexOfChild(view));
             }
         });
 
         ivDel.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                arrCargoInfo.remove(Integer.parseInt(ivDel.getTag().toString()));
-                cargeInfoView.removeView(cargeInfoView.getChildAt((int) ivDel.getTag()));
+                arrCargoInfo.remove(cargeInfoView.indexOfChild(view));
+                cargeInfoView.removeView(view);
             }
         });
         cargeInfoView.addView(view);
@@ -1671,9 +1663,7 @@ public class CreateNewTrustOrderActivity extends NiuBaseActivity implements OnCl
             case REQUEST_CODE_CARGOTYPE:
                 HashMap<String, Object> cargoType = (HashMap<String, Object>) data.getSerializableExtra("DICT_CHECKED_ITEM");
                 int index = data.getIntExtra("INDEX", -1);
-                // The cargo row is found by the INDEX extra. For rows from addGoodsItem that index
-                // is the loop position. For rows from addSingleGoodsView it is the list size at
-                // the time of the click.
+                // The cargo row is found by the INDEX extra, the row's position when the picker was opened.
                 View view = cargeInfoView.getChildAt(index);
                 NiuItem cargoType1 = (NiuItem) view.findViewById(R.id.cargoType);
                 cargoType1.setTag(cargoType.get("dict_id"));
