@@ -15,8 +15,8 @@ import static backend.EntrustServices.str;
 
 /**
  * The dispatch process (装车发运 and 签收, job J18): 613 (a dispatch's detail), 7109 (the photos a
- * pick-up or sign asks for), 607 (pick-up), 609 (sign) and 3020 (whether the dispatch is on the
- * ALCT platform). 215 (the settings the screen reads) is UserServices'.
+ * pick-up or sign asks for), 607 (pick-up), 609 (sign), 3020 (whether the dispatch is on the
+ * ALCT platform) and 614 (its track, for the order trace of J9). 215 (the settings the screen reads) is UserServices'.
  *
  * Dispatches are the records of table "dispatches" that EntrustServices makes (待提货). A pick-up
  * adds the loaded amounts (amountBizType 7) to each cargo line and makes the dispatch 待签收; a
@@ -45,6 +45,7 @@ public final class DispatchServices {
         Backend.register(607, DispatchServices::load);
         Backend.register(609, DispatchServices::sign);
         Backend.register(3020, DispatchServices::alctStatus);
+        Backend.register(614, DispatchServices::trace);
     }
 
     /** 613 {dispatchID}: the dispatch (DispatchInfo2) with its vehicle, for its driver and the companies of its order. */
@@ -194,6 +195,29 @@ public final class DispatchServices {
         addPhotos(d, photos);
         batchStatus(s, str(d, "dispatchBatchID"));
         return Reply.ok();
+    }
+
+    /**
+     * 614 {dispatchID}: the dispatch's track, arrLocationInfo (LocationInfo {longitude, latitude,
+     * locationTime}): the fixes its pick-up (607) and sign (609) recorded, in time order.
+     */
+    static Reply trace(Call call) {
+        Store s = call.store();
+        JsonObject d = find(s, call.text("dispatchID"));
+        if (d == null || !visible(s, d, call.user)) {
+            return Reply.error(-99, "运单不存在");
+        }
+        List<JsonObject> points = new ArrayList<>();
+        String[][] steps = {{"loadLongitude", "loadLatitude", "loadTime"}, {"signLongitude", "signLatitude", "signedTime"}};
+        for (String[] step : steps) {
+            if (str(d, step[0]) != null) {
+                points.add(Reply.obj("longitude", d.get(step[0]), "latitude", d.get(step[1]), "locationTime", d.get(step[2])));
+            }
+        }
+        points.sort((a, b) -> str(a, "locationTime").compareTo(str(b, "locationTime")));
+        JsonArray arr = new JsonArray();
+        points.forEach(arr::add);
+        return Reply.ok(Reply.obj("arrLocationInfo", arr));
     }
 
     /**

@@ -1,10 +1,12 @@
 package com.pelvomex.xiaoniuandroid;
 
 import android.content.Context;
+import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.google.gson.JsonElement;
@@ -16,6 +18,8 @@ import com.pelvomex.xiaoniuandroid.activity.DispatchListActivity;
 import com.pelvomex.xiaoniuandroid.activity.DispatchProcessActivity;
 import com.pelvomex.xiaoniuandroid.activity.NewMainActivity;
 import com.pelvomex.xiaoniuandroid.activity.NiuImagerActivity;
+import com.pelvomex.xiaoniuandroid.activity.TraceDetailActivity;
+import com.pelvomex.xiaoniuandroid.model.LocationInfo;
 import com.pelvomex.xiaoniuandroid.view.NiuItem;
 
 import org.junit.Test;
@@ -202,6 +206,15 @@ public class DispatchProcessTest extends AppTest {
         assertEquals("[\"1123010\"]", dispatch.get("arrExecResult").toString());
         assertEquals("李四", dispatch.get("signedName").getAsString());
         assertEquals("回单", dispatch.getAsJsonArray("arrOtherPhotoInfo").get(1).getAsJsonObject().get("fileName").getAsString());
+
+        // its order's trace (614): the pick-up and the sign fix, in time order
+        app.start(new Intent(app.app(), DispatchListActivity.class).putExtra("BIZ", "TRACE")
+                .putExtra("orderID", dispatch.get("orderID").getAsString()));
+        app.tap(dispatch.get("dispatchCode").getAsString());
+        assertScreen(TraceDetailActivity.class);
+        ListView points = (ListView) app.find("lv_points");
+        assertEquals(2, points.getCount());
+        assertEquals(dispatch.get("signedTime").getAsString(), ((LocationInfo) points.getItemAtPosition(1)).getLocationTime());
     }
 
     @Test

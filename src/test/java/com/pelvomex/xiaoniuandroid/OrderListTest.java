@@ -1,6 +1,5 @@
 package com.pelvomex.xiaoniuandroid;
 
-import android.content.Intent;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -198,7 +197,8 @@ public class OrderListTest extends AppTest {
     public void theTraceListOpensTheDispatchesOfTheOrderTapped() throws Exception {
         shipperAndCarrier();
         String code = order(true);
-        app.start(new Intent(app.app(), OrderListActivity.class).putExtra("BIZ", "TRACE"));
+        app.tap("订单跟踪");
+        assertScreen(OrderListActivity.class);
         assertEquals("订单跟踪", ((TextView) app.find("activity_title")).getText().toString());
         app.tap(code);
         assertScreen(DispatchListActivity.class);

@@ -78,11 +78,14 @@ public class NewHomeFragment extends Fragment {
      */
     private static void openDeskItem(Activity activity, DeskItem item) {
         Class<?> screen;
+        Intent intent = new Intent();
         switch (item.getId()) {
             case 1:  // 查看运单
             case 16: // 运单执行
                 screen = DispatchListActivity.class;
                 break;
+            case 10: // 订单跟踪：订单列表按跟踪业务打开
+                intent.putExtra("BIZ", "TRACE");
             case 3:  // 查看订单
                 screen = OrderListActivity.class;
                 break;
@@ -105,7 +108,7 @@ public class NewHomeFragment extends Fragment {
                 ToastUtils.showToast("敬请期待");
                 return;
         }
-        activity.startActivity(new Intent(activity, screen));
+        activity.startActivity(intent.setClass(activity, screen));
         activity.overridePendingTransition(R.anim.slide_right_in, R.anim.slide_left_out);
     }
 }

@@ -637,10 +637,8 @@ public class NiuComplexItem extends LinearLayout{
 			ViewUtils.displayOrderListStatus(findViewById(R.id.status),orderAbstractInfo.getOrderStatus());
 			((TextView) findViewById(R.id.tvPayMoneyDesc)).setText("结算金额 ");
             String settle="";
-			// Settlement money is shown rounded half-up to 2 places. equals(BigDecimal.ZERO) is
-			// scale-sensitive, so 0.00 is not equal to 0 and can pass this check; it then prints
-			// as 0.0.
-			if (orderAbstractInfo.getSettleMoney()!=null&&!(orderAbstractInfo.getSettleMoney().equals(BigDecimal.ZERO)))
+			// Settlement money is shown rounded half-up to 2 places; none or zero shows 无.
+			if (orderAbstractInfo.getSettleMoney()!=null&&orderAbstractInfo.getSettleMoney().compareTo(BigDecimal.ZERO)!=0)
 				settle=String.valueOf(orderAbstractInfo.getSettleMoney().setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue());
             ((TextView) findViewById(R.id.tvPayMoney)).setText(settle.equals("") ? "无" : "¥" + Utils.showMoneyNumber(settle));
 			ImageView logoImage = (ImageView) findViewById(R.id.ivExamine);
