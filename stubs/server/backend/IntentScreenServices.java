@@ -17,7 +17,7 @@ import java.util.List;
  * CapitalAccountSelectorActivity), 7128 (the extra items of a driver rating) and 7127 (a rating,
  * EvaluateFragment through EvaluatePresenter).
  *
- * 7108 is the signed-amount code CargoAmountAdjustActivity sends when no caller names one, and
+ * 7108 is the signed-amount code a caller of CargoAmountAdjustActivity names, and
  * 7127 the code EvaluatePresenter sends: the notes name neither. Capital accounts are kept in
  * table "capitalAccounts" (CapitalAccountInfo JSON plus companyID), rating items in
  * "ratingSettings" ({agentCode, enableStatus, settingDesc}) and ratings in "ratings" (RatingInfo

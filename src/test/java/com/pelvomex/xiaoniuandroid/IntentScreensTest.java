@@ -122,8 +122,8 @@ public class IntentScreensTest extends AppTest {
         assertEquals("9.5", amount(dispatch, 7).get("weight").getAsString());
         assertEquals("吨", amount(dispatch, 7).get("weightUnit").getAsString());
 
-        // with no service named, the signed amount (type 8) is changed
-        screen = app.start(intent);
+        // the signed amount's service (7108) changes the signed amount (type 8)
+        screen = app.start(new Intent(intent).putExtra("service", 7108));
         assertEquals("修改签收量", text("activity_title"));
         app.type("WeightOrVolume", "9");
         app.tap("btn_text_activity");

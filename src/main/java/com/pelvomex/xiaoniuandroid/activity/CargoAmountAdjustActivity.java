@@ -43,10 +43,10 @@ public class CargoAmountAdjustActivity extends NiuBaseActivity implements View.O
 		inflater = LayoutInflater.from(this);
 		TextView txtTitle = (TextView)findViewById(R.id.activity_title);
 		ll = (LinearLayout)findViewById(R.id.ll);
-		service = getIntent().getIntExtra("service", 7108);
+		service = getIntent().getIntExtra("service", 0);
 		// Only service 7107 edits the loaded amount, using status 7. Any other value, including
-		// the signed amount's service 7108 when the extra is absent, edits the signed amount with
-		// status 8. The same service code is later used for the request.
+		// the default 0 when the extra is absent, edits the signed amount with status 8. The same
+		// service code is later used for the request.
 		if(service==7107){
 			txtTitle.setText("修改运载量");
 			status = 7;

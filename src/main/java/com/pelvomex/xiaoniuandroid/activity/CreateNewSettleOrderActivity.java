@@ -1126,8 +1126,6 @@ public class CreateNewSettleOrderActivity extends NiuBaseActivity implements OnC
 		} else {
 			cash1.setVoucherType((String) cashType.getTag());
 		}
-		// paymentModeInfoList is cleared at the top of this method, so repeated submits do not
-		// pile up entries.
 		paymentModeInfoList.add(cash1);
 		PaymentModeInfo collect1 = new PaymentModeInfo();
 		collect1.setPaymentMode("1021040");

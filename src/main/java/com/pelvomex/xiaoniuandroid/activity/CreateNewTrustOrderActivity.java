@@ -953,8 +953,6 @@ public class CreateNewTrustOrderActivity extends NiuBaseActivity implements OnCl
 
             case R.id.btn_save_activity://创建此单
             case R.id.btnCreateAdd:
-                // paymentModeInfoList is also cleared by prepareSubmitOrderCreUpdData, before it
-                // appends the three entries, so the btn_ok_activity path sends them once too.
                 paymentModeInfoList.clear();
                 doCommit();
                 break;

@@ -1514,8 +1514,7 @@ public class DispatchProcessActivity extends NiuBaseActivity implements OnClickL
                         return;
                     }
                     // Per-cargo goods for the MDP sign step. Types 6, 8, 9 and 10 map to planned,
-                    // received, damaged and lost; an amount with no quantity (a blank optional
-                    // field) is left out. The unit comes from the first amount.
+                    // received, damaged and lost. The unit comes from the first amount.
                     goodsList.clear();
                     for (int i = 0; i < _dispatchInfo.getArrCargoInfo().size(); i++) {
                         Goods goods = new Goods();
@@ -2193,7 +2192,7 @@ public class DispatchProcessActivity extends NiuBaseActivity implements OnClickL
         super.onDestroy();
 
         // The client is created in location(). On the dispatch-list path it exists only after the
-        // 613 reply, and on the scan path never.
+        // 613 reply.
         if (mLocationClient == null) {
             return;
         }

@@ -568,7 +568,6 @@ public class TrustOrderDetailActivity extends NiuBaseActivity  implements View.O
         }
         
         ViewGroup  expansionField_layout= (ViewGroup) findViewById(R.id.expansionField_layout);
-        // Cleared on each reload, as the cargo rows are, so the rows are not drawn twice.
         expansionField_layout.removeAllViews();
         ArrayList<ExpansionFieldColumn> arrExpansionFieldColumn=_orderInfo.getArrExpansionFieldColumn();
         int fieldColumnSize=arrExpansionFieldColumn.size();

@@ -24,88 +24,44 @@ public class DispatchAbstractInfo2 implements Serializable {
         return dispatchID;
     }
 
-    public void setDispatchID(String dispatchID) {
-        this.dispatchID = dispatchID;
-    }
-
     public String getDispatchCode() {
         return dispatchCode;
-    }
-
-    public void setDispatchCode(String dispatchCode) {
-        this.dispatchCode = dispatchCode;
     }
 
     public String getDispatchStatus() {
         return dispatchStatus;
     }
 
-    public void setDispatchStatus(String dispatchStatus) {
-        this.dispatchStatus = dispatchStatus;
-    }
-
     public String getBusinessType() {
         return businessType;
-    }
-
-    public void setBusinessType(String businessType) {
-        this.businessType = businessType;
     }
 
     public String getOuterCode() {
         return outerCode;
     }
 
-    public void setOuterCode(String outerCode) {
-        this.outerCode = outerCode;
-    }
-
     public LinkmanInfo getConsignorInfo() {
         return consignorInfo;
-    }
-
-    public void setConsignorInfo(LinkmanInfo consignorInfo) {
-        this.consignorInfo = consignorInfo;
     }
 
     public LinkmanInfo getConsigneeInfo() {
         return consigneeInfo;
     }
 
-    public void setConsigneeInfo(LinkmanInfo consigneeInfo) {
-        this.consigneeInfo = consigneeInfo;
-    }
-
     public UserInfo getCarrierInfo() {
         return carrierInfo;
-    }
-
-    public void setCarrierInfo(UserInfo carrierInfo) {
-        this.carrierInfo = carrierInfo;
     }
 
     public DriverAbstractInfo getChiefDriverAbstractInfo() {
         return chiefDriverAbstractInfo;
     }
 
-    public void setChiefDriverAbstractInfo(DriverAbstractInfo chiefDriverAbstractInfo) {
-        this.chiefDriverAbstractInfo = chiefDriverAbstractInfo;
-    }
-
     public PaymentModeInfo getPaymentModeInfo() {
         return paymentModeInfo;
     }
 
-    public void setPaymentModeInfo(PaymentModeInfo paymentModeInfo) {
-        this.paymentModeInfo = paymentModeInfo;
-    }
-
     public ArrayList<CargoInfo> getArrCargoInfo() {
         return arrCargoInfo;
-    }
-
-    public void setArrCargoInfo(ArrayList<CargoInfo> arrCargoInfo) {
-        this.arrCargoInfo = arrCargoInfo;
     }
 
     public boolean isCheck() {

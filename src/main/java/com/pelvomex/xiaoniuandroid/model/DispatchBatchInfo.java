@@ -30,143 +30,71 @@ public class DispatchBatchInfo implements Serializable {
         return dispatchBatchID;
     }
 
-    public void setDispatchBatchID(String dispatchBatchID) {
-        this.dispatchBatchID = dispatchBatchID;
-    }
-
     public String getDispatchBatchCode() {
         return dispatchBatchCode;
-    }
-
-    public void setDispatchBatchCode(String dispatchBatchCode) {
-        this.dispatchBatchCode = dispatchBatchCode;
     }
 
     public String getDispatchBatchStatus() {
         return dispatchBatchStatus;
     }
 
-    public void setDispatchBatchStatus(String dispatchBatchStatus) {
-        this.dispatchBatchStatus = dispatchBatchStatus;
-    }
-
     public String getCreateTime() {
         return createTime;
-    }
-
-    public void setCreateTime(String createTime) {
-        this.createTime = createTime;
     }
 
     public String getBusinessAudit() {
         return businessAudit;
     }
 
-    public void setBusinessAudit(String businessAudit) {
-        this.businessAudit = businessAudit;
-    }
-
     public String getFinanceAudit() {
         return financeAudit;
-    }
-
-    public void setFinanceAudit(String financeAudit) {
-        this.financeAudit = financeAudit;
     }
 
     public String getVerificationStatus() {
         return verificationStatus;
     }
 
-    public void setVerificationStatus(String verificationStatus) {
-        this.verificationStatus = verificationStatus;
-    }
-
     public String getVerificationAmount() {
         return verificationAmount;
-    }
-
-    public void setVerificationAmount(String verificationAmount) {
-        this.verificationAmount = verificationAmount;
     }
 
     public String getSettlementObject() {
         return settlementObject;
     }
 
-    public void setSettlementObject(String settlementObject) {
-        this.settlementObject = settlementObject;
-    }
-
     public int getIsSettled() {
         return isSettled;
-    }
-
-    public void setIsSettled(int isSettled) {
-        this.isSettled = isSettled;
     }
 
     public double getCargoDamagePrice() {
         return cargoDamagePrice;
     }
 
-    public void setCargoDamagePrice(double cargoDamagePrice) {
-        this.cargoDamagePrice = cargoDamagePrice;
-    }
-
     public DriverAbstractInfo getChiefDriver() {
         return chiefDriver;
-    }
-
-    public void setChiefDriver(DriverAbstractInfo chiefDriver) {
-        this.chiefDriver = chiefDriver;
     }
 
     public DriverAbstractInfo getDeputyDriver() {
         return deputyDriver;
     }
 
-    public void setDeputyDriver(DriverAbstractInfo deputyDriver) {
-        this.deputyDriver = deputyDriver;
-    }
-
     public VehicleAbstractInfo2 getVehicleAbstractInfo() {
         return vehicleAbstractInfo;
-    }
-
-    public void setVehicleAbstractInfo(VehicleAbstractInfo2 vehicleAbstractInfo) {
-        this.vehicleAbstractInfo = vehicleAbstractInfo;
     }
 
     public UserInfo getCarrierInfo() {
         return carrierInfo;
     }
 
-    public void setCarrierInfo(UserInfo carrierInfo) {
-        this.carrierInfo = carrierInfo;
-    }
-
     public ArrayList<PaymentModeInfo> getArrPaymentModeInfo() {
         return arrPaymentModeInfo;
-    }
-
-    public void setArrPaymentModeInfo(ArrayList<PaymentModeInfo> arrPaymentModeInfo) {
-        this.arrPaymentModeInfo = arrPaymentModeInfo;
     }
 
     public ArrayList<DispatchAbstractInfo2> getArrDispatchAbstractInfo() {
         return arrDispatchAbstractInfo;
     }
 
-    public void setArrDispatchAbstractInfo(ArrayList<DispatchAbstractInfo2> arrDispatchAbstractInfo) {
-        this.arrDispatchAbstractInfo = arrDispatchAbstractInfo;
-    }
-
     public OrderChargeCollectionInfo getDispatchBatchChargeCollectionInfo() {
         return dispatchBatchChargeCollectionInfo;
-    }
-
-    public void setDispatchBatchChargeCollectionInfo(OrderChargeCollectionInfo dispatchBatchChargeCollectionInfo) {
-        this.dispatchBatchChargeCollectionInfo = dispatchBatchChargeCollectionInfo;
     }
 }

@@ -25,103 +25,51 @@ public class DispatchInfo2 implements Serializable {
         return orderID;
     }
 
-    public void setOrderID(String orderID) {
-        this.orderID = orderID;
-    }
-
     public String getDispatchID() {
         return dispatchID;
-    }
-
-    public void setDispatchID(String dispatchID) {
-        this.dispatchID = dispatchID;
     }
 
     public String getDispatchCode() {
         return dispatchCode;
     }
 
-    public void setDispatchCode(String dispatchCode) {
-        this.dispatchCode = dispatchCode;
-    }
-
     public String getDispatchBatchID() {
         return dispatchBatchID;
-    }
-
-    public void setDispatchBatchID(String dispatchBatchID) {
-        this.dispatchBatchID = dispatchBatchID;
     }
 
     public String getValuationMode() {
         return valuationMode;
     }
 
-    public void setValuationMode(String valuationMode) {
-        this.valuationMode = valuationMode;
-    }
-
     public String getSignedIDCardNo() {
         return signedIDCardNo;
-    }
-
-    public void setSignedIDCardNo(String signedIDCardNo) {
-        this.signedIDCardNo = signedIDCardNo;
     }
 
     public String getUnifiedSocialCreditIdentifier() {
         return unifiedSocialCreditIdentifier;
     }
 
-    public void setUnifiedSocialCreditIdentifier(String unifiedSocialCreditIdentifier) {
-        this.unifiedSocialCreditIdentifier = unifiedSocialCreditIdentifier;
-    }
-
     public String getConsigneeCompanyUnifiedSocialCreditIdentifier() {
         return consigneeCompanyUnifiedSocialCreditIdentifier;
-    }
-
-    public void setConsigneeCompanyUnifiedSocialCreditIdentifier(String consigneeCompanyUnifiedSocialCreditIdentifier) {
-        this.consigneeCompanyUnifiedSocialCreditIdentifier = consigneeCompanyUnifiedSocialCreditIdentifier;
     }
 
     public LinkmanInfo getConsignorInfo() {
         return consignorInfo;
     }
 
-    public void setConsignorInfo(LinkmanInfo consignorInfo) {
-        this.consignorInfo = consignorInfo;
-    }
-
     public LinkmanInfo getConsigneeInfo() {
         return consigneeInfo;
-    }
-
-    public void setConsigneeInfo(LinkmanInfo consigneeInfo) {
-        this.consigneeInfo = consigneeInfo;
     }
 
     public VehicleAbstractInfo2 getVehicleAbstractInfo() {
         return vehicleAbstractInfo;
     }
 
-    public void setVehicleAbstractInfo(VehicleAbstractInfo2 vehicleAbstractInfo) {
-        this.vehicleAbstractInfo = vehicleAbstractInfo;
-    }
-
     public DriverAbstractInfo getChiefDriverAbstractInfo() {
         return chiefDriverAbstractInfo;
     }
 
-    public void setChiefDriverAbstractInfo(DriverAbstractInfo chiefDriverAbstractInfo) {
-        this.chiefDriverAbstractInfo = chiefDriverAbstractInfo;
-    }
-
     public ArrayList<CargoInfo> getArrCargoInfo() {
         return arrCargoInfo;
-    }
-
-    public void setArrCargoInfo(ArrayList<CargoInfo> arrCargoInfo) {
-        this.arrCargoInfo = arrCargoInfo;
     }
 }

@@ -15,24 +15,12 @@ public class DispatchPhotoInfo implements Serializable {
         return seq;
     }
 
-    public void setSeq(String seq) {
-        this.seq = seq;
-    }
-
     public String getField() {
         return field;
     }
 
-    public void setField(String field) {
-        this.field = field;
-    }
-
     public Boolean getRequired() {
         return required;
-    }
-
-    public void setRequired(Boolean required) {
-        this.required = required;
     }
 
     public String getFileId() {

@@ -76,10 +76,6 @@ public class WheelView extends View {
 		minFlingVelocity = configuration.getScaledMinimumFlingVelocity();
 	}
 
-	public WheelAdapter getAdapter() {
-		return adapter;
-	}
-
 	/**
 	 * Sets the items; the current item stays where it is, moved to the last item when the new
 	 * adapter has fewer.
