@@ -2,6 +2,10 @@ package com.pelvomex.xiaoniuandroid;
 
 import android.app.Activity;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.pelvomex.xiaoniuandroid.activity.NewMainActivity;
+import com.pelvomex.xiaoniuandroid.application.NiuApplication;
 import com.pelvomex.xiaoniuandroid.start.AppRunner;
 
 import org.junit.Before;
@@ -9,7 +13,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.io.UncheckedIOException;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
 import backend.Backend;
+import backend.Reply;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -55,6 +68,51 @@ public abstract class AppTest {
         if (roleView != null) {
             app.tap(roleView);
         }
+    }
+
+    /** Signs in (a new user picks the role), agrees to the updated agreement and goes back to the main screen. */
+    protected void enter(String mobile, String role) {
+        signIn(mobile, role);
+        if (app.find("同意") != null) {
+            app.tap("同意");
+        }
+        while (!(top() instanceof NewMainActivity)) {
+            app.back();
+        }
+    }
+
+    /** Signs the user out and closes every screen. */
+    protected void signOut() {
+        NiuApplication.getInstance().setLogout();
+        while (top() != null) {
+            top().finish();
+            app.pump();
+        }
+    }
+
+    /** A service request to the backend replacement as the app sends it (token "" for none); the whole reply. */
+    protected static JsonObject post(int code, String token, JsonObject body) {
+        try {
+            HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:8090/service").openConnection();
+            c.setDoOutput(true);
+            c.setRequestMethod("POST");
+            JsonObject request = Reply.obj("header", Reply.obj("serviceCode", code, "token", token), "body", body);
+            try (OutputStream out = c.getOutputStream()) {
+                out.write(request.toString().getBytes(StandardCharsets.UTF_8));
+            }
+            try (InputStream in = c.getInputStream()) {
+                return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+            }
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    /** A call of the user with this token, which must succeed (code 0); the reply's content. */
+    protected static JsonObject call(String token, int code, JsonObject body) {
+        JsonObject reply = post(code, token, body);
+        assertEquals(reply.toString(), 0, reply.getAsJsonObject("body").get("code").getAsInt());
+        return reply.getAsJsonObject("body").getAsJsonObject("content");
     }
 
     protected void assertScreen(Class<? extends Activity> expected) {

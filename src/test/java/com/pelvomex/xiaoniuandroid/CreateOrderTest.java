@@ -12,7 +12,6 @@ import android.widget.TextView;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.pelvomex.xiaoniuandroid.activity.CreateNewOrderActivity;
 import com.pelvomex.xiaoniuandroid.activity.NewMainActivity;
 import com.pelvomex.xiaoniuandroid.activity.OrderContractActivity;
@@ -24,11 +23,6 @@ import com.pelvomex.xiaoniuandroid.view.NiuItem;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.List;
 
 import backend.Backend;
@@ -78,25 +72,11 @@ public class CreateOrderTest extends AppTest {
         }
     }
 
-    /** A service call to the backend as the app sends it (token "" for none). */
-    private static JsonObject post(int code, String token, JsonObject body) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:8090/service").openConnection();
-        c.setDoOutput(true);
-        c.setRequestMethod("POST");
-        JsonObject request = Reply.obj("header", Reply.obj("serviceCode", code, "token", token), "body", body);
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(request.toString().getBytes(StandardCharsets.UTF_8));
-        }
-        try (InputStream in = c.getInputStream()) {
-            return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject().getAsJsonObject("body");
-        }
-    }
-
     /** Another company registers on the platform (102, 117). */
     private static void register(String mobile, String name, String companyType) throws Exception {
         post(102, "", Reply.obj("mobile", mobile, "bizCode", "1"));
         JsonObject body = post(117, "", Reply.obj("mobile", mobile, "captcha", Backend.lastSmsCode(mobile),
-                "password", "abc12345", "name", name, "companyType", companyType));
+                "password", "abc12345", "name", name, "companyType", companyType)).getAsJsonObject("body");
         assertEquals(body.toString(), 0, body.get("code").getAsInt());
     }
 
@@ -273,7 +253,7 @@ public class CreateOrderTest extends AppTest {
         String carrier = NiuApplication.getInstance().getCurrentUserCompanyID();
         String photoField = null;
         for (JsonElement f : post(4080, token, Reply.obj("documentType", "1133000", "companyID", carrier))
-                .getAsJsonObject("content").getAsJsonArray("arrExpansionFieldInfo")) {
+                .getAsJsonObject("body").getAsJsonObject("content").getAsJsonArray("arrExpansionFieldInfo")) {
             if (text(f.getAsJsonObject(), "fieldName").equals("附件照片")) {
                 photoField = text(f.getAsJsonObject(), "expansionFieldID");
             }
@@ -285,7 +265,8 @@ public class CreateOrderTest extends AppTest {
                 "salesmanUserID", Backend.store().userByMobile("13600000102").userID,
                 "arrCargoInfo", Reply.gson().toJsonTree(List.of(cargo)),
                 "arrExpansionFieldColumn", Reply.gson().toJsonTree(List.of(
-                        Reply.obj("columnID", photoField, "columnName", "附件照片", "columnValue", "http://127.0.0.1:8090/files/1")))));
+                        Reply.obj("columnID", photoField, "columnName", "附件照片", "columnValue", "http://127.0.0.1:8090/files/1")))))
+                .getAsJsonObject("body");
         assertEquals(body.toString(), 0, body.get("code").getAsInt());
 
         app.tap("查看订单");

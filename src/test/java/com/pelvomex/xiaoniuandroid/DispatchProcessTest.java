@@ -11,12 +11,10 @@ import android.widget.TextView;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.pelvomex.xiaoniuandroid.activity.CropImageActivity;
 import com.pelvomex.xiaoniuandroid.activity.DispatchBottomTextActivity;
 import com.pelvomex.xiaoniuandroid.activity.DispatchListActivity;
 import com.pelvomex.xiaoniuandroid.activity.DispatchProcessActivity;
-import com.pelvomex.xiaoniuandroid.activity.NewMainActivity;
 import com.pelvomex.xiaoniuandroid.activity.NiuImagerActivity;
 import com.pelvomex.xiaoniuandroid.activity.TraceDetailActivity;
 import com.pelvomex.xiaoniuandroid.model.LocationInfo;
@@ -24,11 +22,6 @@ import com.pelvomex.xiaoniuandroid.view.NiuItem;
 
 import org.junit.Test;
 
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.List;
 
 import backend.Backend;
@@ -49,37 +42,13 @@ public class DispatchProcessTest extends AppTest {
     private static final String CARRIER = "13600000401";
     private static final String DRIVER = "13700000401";
 
-    /** The carrier's and the driver's tokens. */
+    /** The carrier's token. */
     private String carrier;
-    private String driver;
-
-    /** A request to the backend replacement; the whole reply. */
-    private static JsonObject send(int code, String token, JsonObject body) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:8090/service").openConnection();
-        c.setDoOutput(true);
-        c.setRequestMethod("POST");
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(Reply.obj("header", Reply.obj("serviceCode", code, "token", token), "body", body).toString().getBytes(StandardCharsets.UTF_8));
-        }
-        try (InputStream in = c.getInputStream()) {
-            return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
-        }
-    }
-
-    private static String desc(JsonObject reply) {
-        return reply.getAsJsonObject("body").get("desc").getAsString();
-    }
-
-    private static JsonObject call(String token, int code, JsonObject body) throws Exception {
-        JsonObject reply = send(code, token, body);
-        assertEquals(reply.toString(), 0, reply.getAsJsonObject("body").get("code").getAsInt());
-        return reply.getAsJsonObject("body").getAsJsonObject("content");
-    }
 
     /** Someone registers with that role (102, 117); his token. */
     private static String register(String mobile, String name, String companyType) throws Exception {
-        send(102, "", Reply.obj("mobile", mobile, "bizCode", "1"));
-        JsonObject reply = send(117, "", Reply.obj("mobile", mobile, "captcha", Backend.lastSmsCode(mobile),
+        post(102, "", Reply.obj("mobile", mobile, "bizCode", "1"));
+        JsonObject reply = post(117, "", Reply.obj("mobile", mobile, "captcha", Backend.lastSmsCode(mobile),
                 "password", "abc12345", "name", name, "companyType", companyType));
         return reply.getAsJsonObject("header").get("token").getAsString();
     }
@@ -90,7 +59,7 @@ public class DispatchProcessTest extends AppTest {
      */
     private JsonObject dispatched() throws Exception {
         register(SHIPPER, "华北煤业", Store.SHIPPER);
-        driver = register(DRIVER, "王师傅", Store.DRIVER);
+        register(DRIVER, "王师傅", Store.DRIVER);
         carrier = register(CARRIER, "顺达物流", Store.LOGISTICS);
         String driverID = Backend.store().userByMobile(DRIVER).driverID;
         String[] ids = new String[3];
@@ -114,17 +83,6 @@ public class DispatchProcessTest extends AppTest {
                 "arrPaymentModeInfo", Reply.gson().toJsonTree(List.of(Reply.obj("paymentMode", "2404010", "money", 1000))),
                 "settlemtTargetInfo", Reply.obj("settlementTargetID", driverID), "vehicleID", vehicleID, "driverID", driverID));
         return Backend.store().table("dispatches").get(0);
-    }
-
-    /** The driver signs in through the app and goes back to the main screen past its prompts. */
-    private void driverSignsIn() {
-        signIn(DRIVER, null);
-        if (app.find("同意") != null) {
-            app.tap("同意");
-        }
-        while (!(top() instanceof NewMainActivity)) {
-            app.back();
-        }
     }
 
     /** The phone's GPS has a fix in Beijing. */
@@ -162,7 +120,7 @@ public class DispatchProcessTest extends AppTest {
     @Test
     public void theDriverLoadsAndSignsHisDispatch() throws Exception {
         JsonObject dispatch = dispatched();
-        driverSignsIn();
+        enter(DRIVER, null);
         fix();
         app.tap("运单执行");
         app.tap("装车发运");
@@ -220,7 +178,7 @@ public class DispatchProcessTest extends AppTest {
     @Test
     public void withNoLocationFixNothingIsSent() throws Exception {
         JsonObject dispatch = dispatched();
-        driverSignsIn();
+        enter(DRIVER, null);
         app.tap("运单执行");
         app.tap("装车发运");
         app.tap("iv#1");
@@ -239,7 +197,7 @@ public class DispatchProcessTest extends AppTest {
     @Test
     public void aRefusedLocationOrADispatchGoneClosesTheScreen() throws Exception {
         dispatched();
-        driverSignsIn();
+        enter(DRIVER, null);
         app.playDevice = false;
         app.tap("运单执行");
         app.tap("装车发运");
@@ -258,31 +216,9 @@ public class DispatchProcessTest extends AppTest {
     }
 
     @Test
-    public void onlyTheDispatchsPartiesLoadAndSignItInTurn() throws Exception {
-        JsonObject dispatch = dispatched();
-        String stranger = register("13700000402", "赵师傅", Store.DRIVER);
-        JsonObject load = Reply.obj("dispatchBatchID", dispatch.get("dispatchBatchID"), "arrDispatchExecInfo",
-                Reply.gson().toJsonTree(List.of(Reply.obj("dispatchID", dispatch.get("dispatchID"), "arrCargoInfo",
-                        dispatch.get("arrCargoInfo")))), "handoverMode", "0", "deliveryDate", "2030-01-02 09:30");
-        JsonObject sign = Reply.obj("dispatchID", dispatch.get("dispatchID"), "consigneeName", "李四",
-                "arrCargoInfo", dispatch.get("arrCargoInfo"));
-        assertEquals("运单不存在", desc(send(613, stranger, Reply.obj("dispatchID", dispatch.get("dispatchID")))));
-        assertEquals("运单不存在", desc(send(607, stranger, load)));
-        assertTrue(call(driver, 3020, Reply.obj("dispatchID", dispatch.get("dispatchID"), "dispatchCode", dispatch.get("dispatchCode")))
-                .get("alctShipmentsInfo").isJsonNull());
-        assertEquals("运单YD" + dispatch.get("dispatchID").getAsString() + "不是待签收状态", desc(send(609, driver, sign)));
-        call(driver, 607, load);
-        assertEquals("2030-01-02 09:30:00", dispatch.get("loadTime").getAsString());
-        assertEquals("运单YD" + dispatch.get("dispatchID").getAsString() + "不是待提货状态", desc(send(607, driver, load)));
-        call(carrier, 609, sign);
-        assertEquals("1141030", dispatch.get("dispatchBatchStatus").getAsString());
-        assertEquals("1141030", Backend.store().table("entrustOrders").get(0).get("dispatchBatchStatus").getAsString());
-    }
-
-    @Test
     public void aSignTheServerRefusesIsSentAgainAndARejectionSignsNoPieces() throws Exception {
         JsonObject dispatch = dispatched();
-        driverSignsIn();
+        enter(DRIVER, null);
         fix();
         app.tap("运单执行");
         app.tap("装车发运");

@@ -11,7 +11,6 @@ import com.pelvomex.xiaoniuandroid.activity.NewMainActivity;
 import com.pelvomex.xiaoniuandroid.activity.TrustOrderDetailActivity;
 import com.pelvomex.xiaoniuandroid.activity.TrustOrderEntrustAuditActivity;
 import com.pelvomex.xiaoniuandroid.activity.TrustOrderListActivity;
-import com.pelvomex.xiaoniuandroid.application.NiuApplication;
 import com.pelvomex.xiaoniuandroid.view.NiuItem;
 
 import org.junit.Test;
@@ -39,25 +38,6 @@ public class EntrustOrderTest extends AppTest {
 
     private static List<JsonObject> orders() {
         return Backend.store().table("entrustOrders");
-    }
-
-    /** Signs in (a new user picks the role), agrees to the updated agreement and goes back to the main screen. */
-    private void enter(String mobile, String role) {
-        signIn(mobile, role);
-        if (app.find("同意") != null) {
-            app.tap("同意");
-        }
-        while (!(top() instanceof NewMainActivity)) {
-            app.back();
-        }
-    }
-
-    private void signOut() {
-        NiuApplication.getInstance().setLogout();
-        while (top() != null) {
-            top().finish();
-            app.pump();
-        }
     }
 
     /** The driver and the carrier sign up; the creator is signed in on its main screen. */

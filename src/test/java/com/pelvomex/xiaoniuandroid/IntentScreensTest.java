@@ -7,10 +7,10 @@ import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.pelvomex.xiaoniuandroid.activity.CapitalAccountSelectorActivity;
 import com.pelvomex.xiaoniuandroid.activity.CargoAmountAdjustActivity;
 import com.pelvomex.xiaoniuandroid.activity.DispatchAmountActivity;
-import com.pelvomex.xiaoniuandroid.activity.NewMainActivity;
 import com.pelvomex.xiaoniuandroid.activity.NewsActivity;
 import com.pelvomex.xiaoniuandroid.activity.UserActionSelectorActivity;
 import com.pelvomex.xiaoniuandroid.application.NiuApplication;
@@ -18,10 +18,8 @@ import com.pelvomex.xiaoniuandroid.model.CapitalPlatCompanyInfo;
 import com.pelvomex.xiaoniuandroid.model.DispatchCargoInfo;
 import com.pelvomex.xiaoniuandroid.model.DispatchInfo2;
 import com.pelvomex.xiaoniuandroid.model.MultiCapitalAccountBalanceInfo;
-import com.pelvomex.xiaoniuandroid.network.NiuAsyncHttp;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 
 import backend.Backend;
 import backend.Store;
@@ -41,28 +39,10 @@ public class IntentScreensTest extends AppTest {
     private static final String SHIPPER = "13800000001";
     private static final String DRIVER = "13800000009";
 
-    public static class Owner extends Activity {
-        JsonObject reply;
-
-        public void setResultJsonData(JsonObject json, int code) {
-            reply = json;
-        }
-    }
-
-    /** Sends a service code as the signed-in user, as a screen would; the reply's body. */
-    private JsonObject send(int code, String request) {
-        Owner owner = Robolectric.buildActivity(Owner.class).setup().get();
-        new NiuAsyncHttp(code, owner).doCommunicate(request);
-        app.pump();
-        return owner.reply.getAsJsonObject("body");
-    }
-
-    private void enter(String mobile, String role) {
-        signIn(mobile, role);
-        app.tap("同意");
-        while (!(top() instanceof NewMainActivity)) {
-            app.back();
-        }
+    /** Sends a service code as the signed-in user, as the app sends it; the reply's body. */
+    private static JsonObject send(int code, String request) {
+        return post(code, NiuApplication.getInstance().getServiceToken(), JsonParser.parseString(request).getAsJsonObject())
+                .getAsJsonObject("body");
     }
 
     /**

@@ -9,7 +9,6 @@ import com.pelvomex.xiaoniuandroid.activity.DispatchListActivity;
 import com.pelvomex.xiaoniuandroid.activity.DispatchProcessActivity;
 import com.pelvomex.xiaoniuandroid.activity.DriverListActivity;
 import com.pelvomex.xiaoniuandroid.activity.MyVehicleListActivity;
-import com.pelvomex.xiaoniuandroid.activity.NewMainActivity;
 import com.pelvomex.xiaoniuandroid.activity.VehicleAddActivity;
 import com.pelvomex.xiaoniuandroid.activity.VehicleDetailActivity;
 import com.pelvomex.xiaoniuandroid.application.NiuApplication;
@@ -24,7 +23,6 @@ import backend.Backend;
 import backend.Reply;
 import backend.Store;
 
-import static com.pelvomex.xiaoniuandroid.OrderListTest.post;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -41,34 +39,8 @@ public class ListsTest extends AppTest {
     private static void register(String mobile, String name, String companyType) throws Exception {
         post(102, "", Reply.obj("mobile", mobile, "bizCode", "1"));
         JsonObject body = post(117, "", Reply.obj("mobile", mobile, "captcha", Backend.lastSmsCode(mobile),
-                "password", "abc12345", "name", name, "companyType", companyType));
+                "password", "abc12345", "name", name, "companyType", companyType)).getAsJsonObject("body");
         assertEquals(body.toString(), 0, body.get("code").getAsInt());
-    }
-
-    /** A call of the user with this token; its content. */
-    private static JsonObject call(String token, int code, JsonObject body) throws Exception {
-        JsonObject reply = post(code, token, body);
-        assertEquals(reply.toString(), 0, reply.get("code").getAsInt());
-        return reply.getAsJsonObject("content");
-    }
-
-    /** Signs in through the app (a new user picks the role) and goes back to the main screen past its prompts. */
-    private void enter(String mobile, String role) {
-        signIn(mobile, role);
-        if (app.find("同意") != null) {
-            app.tap("同意");
-        }
-        while (!(top() instanceof NewMainActivity)) {
-            app.back();
-        }
-    }
-
-    private void signOut() {
-        NiuApplication.getInstance().setLogout();
-        while (top() != null) {
-            top().finish();
-            app.pump();
-        }
     }
 
     private static String token() {

@@ -181,11 +181,7 @@ public class MainScreenTest extends AppTest {
     }
 
     private void signInAgainAs(String mobile, String roleView) {
-        NiuApplication.getInstance().setLogout();
-        while (top() != null) {
-            top().finish();
-            app.pump();
-        }
+        signOut();
         signIn(mobile, roleView);
     }
 }

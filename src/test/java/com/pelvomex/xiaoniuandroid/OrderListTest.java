@@ -4,7 +4,6 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.pelvomex.xiaoniuandroid.activity.CreateNewOrderActivity;
 import com.pelvomex.xiaoniuandroid.activity.DispatchListActivity;
@@ -17,11 +16,6 @@ import com.pelvomex.xiaoniuandroid.model.OrderAbstractInfo;
 
 import org.junit.Test;
 
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -37,20 +31,6 @@ public class OrderListTest extends AppTest {
 
     private static final String SHIPPER = "13500000201";
     private static final String CARRIER = "13600000201";
-
-    /** A service call as the app sends it (token "" for none); the reply's body. */
-    static JsonObject post(int code, String token, JsonObject body) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:8090/service").openConnection();
-        c.setDoOutput(true);
-        c.setRequestMethod("POST");
-        JsonObject request = Reply.obj("header", Reply.obj("serviceCode", code, "token", token), "body", body);
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(request.toString().getBytes(StandardCharsets.UTF_8));
-        }
-        try (InputStream in = c.getInputStream()) {
-            return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject().getAsJsonObject("body");
-        }
-    }
 
     /** The shipper registers (102, 117); the carrier signs in through the app and leaves the main screen's prompts. */
     private void shipperAndCarrier() throws Exception {
@@ -78,7 +58,7 @@ public class OrderListTest extends AppTest {
                 "consignorInfo", fromBeijing ? party("张三", "110105", "北京市朝阳区") : party("张三", "130102", "河北省石家庄市长安区"),
                 "consigneeInfo", party("李四", "120101", "天津市和平区"),
                 "deliveryDate", "2030-01-02 08:00:00", "arrivalDate", "2030-01-03 18:00:00", "transportMode", "1041000",
-                "arrCargoInfo", Reply.gson().toJsonTree(List.of(cargo))));
+                "arrCargoInfo", Reply.gson().toJsonTree(List.of(cargo)))).getAsJsonObject("body");
         assertEquals(body.toString(), 0, body.get("code").getAsInt());
         return body.getAsJsonObject("content").get("orderCode").getAsString();
     }

@@ -10,7 +10,6 @@ import com.google.gson.JsonObject;
 import com.pelvomex.xiaoniuandroid.activity.CreateNewSettleOrderActivity;
 import com.pelvomex.xiaoniuandroid.activity.CropImageActivity;
 import com.pelvomex.xiaoniuandroid.activity.NewMainActivity;
-import com.pelvomex.xiaoniuandroid.application.NiuApplication;
 import com.pelvomex.xiaoniuandroid.view.NiuItem;
 
 import org.junit.Test;
@@ -42,24 +41,6 @@ public class SettleOrderTest extends AppTest {
 
     private static List<JsonObject> orders() {
         return Backend.store().table("settleOrders");
-    }
-
-    private void enter(String mobile, String role) {
-        signIn(mobile, role);
-        if (app.find("同意") != null) {
-            app.tap("同意");
-        }
-        while (!(top() instanceof NewMainActivity)) {
-            app.back();
-        }
-    }
-
-    private void signOut() {
-        NiuApplication.getInstance().setLogout();
-        while (top() != null) {
-            top().finish();
-            app.pump();
-        }
     }
 
     /** The driver signs up, then the other company when given, then the creator, who opens 结算创建. */

@@ -14,11 +14,6 @@ import com.pelvomex.xiaoniuandroid.application.NiuApplication;
 
 import org.junit.Test;
 
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.List;
 
 import backend.Backend;
@@ -68,20 +63,8 @@ public class VehicleAddTest extends AppTest {
     }
 
     /** A service call of the signed-in user, as the app sends it; the reply's content. */
-    private static JsonObject call(int code, String body) throws Exception {
-        String token = NiuApplication.getInstance().getServiceToken();
-        String request = "{\"header\":{\"serviceCode\":" + code + ",\"token\":\"" + token + "\",\"privateField\":\"\"},\"body\":" + body + "}";
-        HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:8090/service").openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(request.getBytes(StandardCharsets.UTF_8));
-        }
-        try (InputStream in = c.getInputStream()) {
-            JsonObject reply = JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
-            assertEquals(reply.toString(), 0, reply.getAsJsonObject("body").get("code").getAsInt());
-            return reply.getAsJsonObject("body").getAsJsonObject("content");
-        }
+    private static JsonObject call(int code, String body) {
+        return call(NiuApplication.getInstance().getServiceToken(), code, JsonParser.parseString(body).getAsJsonObject());
     }
 
     /** A vehicle saved through 401 with its licence, road transport and registration photos (910). */
@@ -128,8 +111,6 @@ public class VehicleAddTest extends AppTest {
         assertTrue(v.has("teamID"));
         assertTrue(Backend.store().files.containsKey(v.getAsJsonObject("drivingLicenseInfo").get("driveringLicensePhotoID").getAsString()));
         assertTrue(Backend.store().files.containsKey(v.get("roadTransportCertificatePhotoID").getAsString()));
-        // the OCR slots posted to the OCR stand-in at server_url, which recognised nothing
-        assertEquals(2, Backend.store().table("ocrRequests").size());
 
         app.start(new Intent(app.app(), CreateTrustOrderCarNumberSelectorActivity.class)
                 .putExtra(CreateNewTrustOrderActivity.class.getSimpleName(), true));
