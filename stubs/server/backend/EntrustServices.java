@@ -270,20 +270,12 @@ public final class EntrustServices {
         if (str(target, "settlementTargetID") == null) {
             return Reply.error(-1, "请选择结算对象");
         }
-        JsonObject vehicle = null;
-        if (!call.text("vehicleID").isEmpty()) {
-            vehicle = vehicle(s, call.text("vehicleID"));
-            if (vehicle == null) {
-                return Reply.error(-1, "车辆不存在");
-            }
+        Reply unknown = unknownVehicleOrDriver(call);
+        if (unknown != null) {
+            return unknown;
         }
-        Store.User driver = null;
-        if (!call.text("driverID").isEmpty()) {
-            driver = driver(s, call.text("driverID"));
-            if (driver == null) {
-                return Reply.error(-1, "司机不存在");
-            }
-        }
+        JsonObject vehicle = call.text("vehicleID").isEmpty() ? null : vehicle(s, call.text("vehicleID"));
+        Store.User driver = call.text("driverID").isEmpty() ? null : driver(s, call.text("driverID"));
 
         JsonObject o = old != null ? old : new JsonObject();
         if (old == null) {
@@ -723,6 +715,21 @@ public final class EntrustServices {
     }
 
     /**
+     * The vehicle and driver an entrust order (7205) or a settlement order (7207) names (vehicleID,
+     * driverID, each may be empty): the refusal when one sent does not exist, else null.
+     */
+    static Reply unknownVehicleOrDriver(Call call) {
+        Store s = call.store();
+        if (!call.text("vehicleID").isEmpty() && vehicle(s, call.text("vehicleID")) == null) {
+            return Reply.error(-1, "车辆不存在");
+        }
+        if (!call.text("driverID").isEmpty() && driver(s, call.text("driverID")) == null) {
+            return Reply.error(-1, "司机不存在");
+        }
+        return null;
+    }
+
+    /**
      * The checks an entrust order (7205) and a settlement order (7207) share: the parties (one of
      * them the user's own company when ownParty), the three times in order, consignor and
      * consignee, the cargo names, and payment lines that add up to the settlement amount; the
@@ -794,12 +801,12 @@ public final class EntrustServices {
         return d.has(key) && d.get(key).isJsonArray() ? d.getAsJsonArray(key) : new JsonArray();
     }
 
-    /** A time as the server keeps it, yyyy-MM-dd HH:mm:ss, and nothing more. */
+    /** A time as the server keeps it, yyyy-MM-dd HH:mm:ss, and nothing more (it formats back to the same text). */
     static boolean isTime(String text) {
         SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         f.setLenient(false);
-        ParsePosition pos = new ParsePosition(0);
-        return f.parse(text, pos) != null && pos.getIndex() == text.length();
+        java.util.Date date = f.parse(text, new ParsePosition(0));
+        return date != null && f.format(date).equals(text);
     }
 
     static BigDecimal money(JsonElement e) {

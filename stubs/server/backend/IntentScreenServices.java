@@ -10,6 +10,8 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
+import static backend.EntrustServices.str;
+
 /**
  * What the screens that the app starts only by an Intent ask for (jobs J21–J24):
  * 7107 and 7108 (a dispatch's loaded and signed cargo amounts, CargoAmountAdjustActivity),
@@ -318,9 +320,5 @@ public final class IntentScreenServices {
 
     private static JsonObject obj(JsonObject o, String key) {
         return o != null && o.has(key) && o.get(key).isJsonObject() ? o.getAsJsonObject(key) : new JsonObject();
-    }
-
-    private static String str(JsonObject o, String key) {
-        return o != null && o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsString() : null;
     }
 }

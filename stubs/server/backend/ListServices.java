@@ -9,6 +9,9 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import static backend.EntrustServices.driver;
+import static backend.EntrustServices.str;
+
 /**
  * What the driver and dispatch lists (jobs J12, J13) send: 801 (a company deletes a driver from
  * its drivers), 7208 (a logistics company's real-name audit of a driver) and 612 (the dispatch
@@ -175,19 +178,5 @@ public final class ListServices {
             }
         }
         return out;
-    }
-
-    private static Store.User driver(Store s, String driverID) {
-        for (Store.User u : s.users.values()) {
-            if (!driverID.isEmpty() && driverID.equals(u.driverID)) {
-                return u;
-            }
-        }
-        return null;
-    }
-
-    /** A field as text, "" when absent or null. */
-    private static String str(JsonObject o, String key) {
-        return o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsString() : "";
     }
 }

@@ -5,13 +5,15 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.math.BigDecimal;
-import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+
+import static backend.EntrustServices.dictName;
+import static backend.EntrustServices.isTime;
 
 /**
  * Orders (job J14) and what the order form picks from: 501 create an order, 503 the company's
@@ -390,25 +392,6 @@ public final class OrderServices {
         JsonObject user = order.getAsJsonObject(party);
         JsonObject company = user == null ? null : user.getAsJsonObject("companyInfo");
         return company == null ? "" : text(company, "companyID");
-    }
-
-    private static String dictName(Store s, String type, String id) {
-        for (JsonObject entry : s.dictionaries.getOrDefault(type, new ArrayList<>())) {
-            if (entry.get("id").getAsString().equals(id)) {
-                return entry.get("name").getAsString();
-            }
-        }
-        return null;
-    }
-
-    private static boolean isTime(String value) {
-        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-        format.setLenient(false);
-        try {
-            return format.format(format.parse(value)).equals(value);
-        } catch (ParseException e) {
-            return false;
-        }
     }
 
     private static JsonArray array(JsonObject o, String key) {

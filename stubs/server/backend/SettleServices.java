@@ -65,20 +65,12 @@ public final class SettleServices {
         if (target == null) {
             return Reply.error(-1, "请选择结算对象");
         }
-        JsonObject vehicle = null;
-        if (!call.text("vehicleID").isEmpty()) {
-            vehicle = vehicle(s, call.text("vehicleID"));
-            if (vehicle == null) {
-                return Reply.error(-1, "车辆不存在");
-            }
+        Reply unknown = EntrustServices.unknownVehicleOrDriver(call);
+        if (unknown != null) {
+            return unknown;
         }
-        Store.User driver = null;
-        if (!call.text("driverID").isEmpty()) {
-            driver = driver(s, call.text("driverID"));
-            if (driver == null) {
-                return Reply.error(-1, "司机不存在");
-            }
-        }
+        JsonObject vehicle = call.text("vehicleID").isEmpty() ? null : vehicle(s, call.text("vehicleID"));
+        Store.User driver = call.text("driverID").isEmpty() ? null : driver(s, call.text("driverID"));
         JsonArray photos = new JsonArray();
         for (String name : PHOTOS) {
             JsonObject found = null;

@@ -3,9 +3,6 @@ package backend;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
-import java.nio.charset.StandardCharsets;
-import java.security.MessageDigest;
-import java.security.NoSuchAlgorithmException;
 import java.security.SecureRandom;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -99,7 +96,6 @@ public final class Store {
         public String userID;
         public String mobile;
         public String userName;
-        public String passwordHash;
         public String driverID;
         public String idNumber;
         public String companyID;
@@ -312,19 +308,6 @@ public final class Store {
 
     public static boolean isCompanyType(String type) {
         return SHIPPER.equals(type) || LOGISTICS.equals(type) || DRIVER.equals(type);
-    }
-
-    public static String hash(String password) {
-        try {
-            byte[] d = MessageDigest.getInstance("SHA-256").digest(password.getBytes(StandardCharsets.UTF_8));
-            StringBuilder sb = new StringBuilder();
-            for (byte b : d) {
-                sb.append(String.format("%02x", b));
-            }
-            return sb.toString();
-        } catch (NoSuchAlgorithmException e) {
-            throw new IllegalStateException(e);
-        }
     }
 
     /** UserInfo JSON as the app reads it (model.UserInfo with its companyInfo). */

@@ -152,7 +152,6 @@ public final class UserServices {
             return Reply.error(-1, wrong);
         }
         Store.User u = s.addUser(mobile, name);
-        u.passwordHash = Store.hash(password);
         s.addCompany(u, type);
         return Reply.ok(Reply.obj("userInfo", s.userInfo(u))).token(s.newToken(u));
     }

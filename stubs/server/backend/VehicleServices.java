@@ -15,6 +15,11 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import static backend.EntrustServices.dictName;
+import static backend.EntrustServices.driver;
+import static backend.EntrustServices.str;
+import static backend.EntrustServices.vehicle;
+
 /**
  * Vehicles (job J19, and the vehicle calls of J11 and J15): 6010 (the vehicle form's settings),
  * 401 (add, or update when vehicleID is sent), 404 (one vehicle), 7123 (vehicles by plate, the
@@ -454,24 +459,6 @@ public final class VehicleServices {
 
     // ---- helpers ----
 
-    static JsonObject vehicle(Store s, String vehicleID) {
-        for (JsonObject v : s.vehicles) {
-            if (vehicleID.equals(str(v, "vehicleID"))) {
-                return v;
-            }
-        }
-        return null;
-    }
-
-    private static Store.User driver(Store s, String driverID) {
-        for (Store.User u : s.users.values()) {
-            if (driverID.equals(u.driverID)) {
-                return u;
-            }
-        }
-        return null;
-    }
-
     private static JsonObject team(Store s, String teamID) {
         for (JsonObject t : s.table("teams")) {
             if (teamID.equals(str(t, "teamID"))) {
@@ -511,15 +498,6 @@ public final class VehicleServices {
         }
     }
 
-    private static String dictName(Store s, String type, String id) {
-        for (JsonObject e : s.dictionaries.getOrDefault(type, new ArrayList<>())) {
-            if (str(e, "id").equals(id)) {
-                return str(e, "name");
-            }
-        }
-        return null;
-    }
-
     /** The names of a region code from the province down ("广东省,广州市,天河区"), "" when unknown. */
     static synchronized String regionName(String code) {
         if (regions == null) {
@@ -557,10 +535,6 @@ public final class VehicleServices {
 
     private static JsonObject object(JsonObject o, String key) {
         return o != null && o.has(key) && o.get(key).isJsonObject() ? o.getAsJsonObject(key) : new JsonObject();
-    }
-
-    private static String str(JsonObject o, String key) {
-        return o != null && o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsString() : null;
     }
 
     private static String text(JsonObject o, String key) {
