@@ -10,6 +10,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
+import static backend.EntrustServices.obj;
 import static backend.EntrustServices.str;
 
 /**
@@ -316,9 +317,5 @@ public final class IntentScreenServices {
         } catch (RuntimeException ex) {
             return null;
         }
-    }
-
-    private static JsonObject obj(JsonObject o, String key) {
-        return o != null && o.has(key) && o.get(key).isJsonObject() ? o.getAsJsonObject(key) : new JsonObject();
     }
 }

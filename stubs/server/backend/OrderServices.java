@@ -12,6 +12,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import static backend.EntrustServices.array;
 import static backend.EntrustServices.dictName;
 import static backend.EntrustServices.isTime;
 
@@ -392,10 +393,6 @@ public final class OrderServices {
         JsonObject user = order.getAsJsonObject(party);
         JsonObject company = user == null ? null : user.getAsJsonObject("companyInfo");
         return company == null ? "" : text(company, "companyID");
-    }
-
-    private static JsonArray array(JsonObject o, String key) {
-        return o.has(key) && o.get(key).isJsonArray() ? o.getAsJsonArray(key) : new JsonArray();
     }
 
     private static String text(JsonObject o, String key) {
