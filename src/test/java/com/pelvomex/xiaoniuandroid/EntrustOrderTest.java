@@ -68,29 +68,7 @@ public class EntrustOrderTest extends AppTest {
         app.tap("ArrivalTime");
         app.drag("year", -48);
         app.tap("确定");
-        app.type("ConsignorName", "张三");
-        app.type("ConsignorMobile", "13600000001");
-        app.tap("ConsignorCity");
-        app.tap("北京市");
-        app.tap("市辖区");
-        app.tap("朝阳区");
-        app.tap("ConsignorStreet");
-        app.type("et_address", "建国路1号");
-        app.tap("btn_ok_activity");
-        app.type("ConsigneeName", "李四");
-        app.type("ConsigneeMobile", "13600000002");
-        app.tap("ConsigneeCity");
-        app.tap("天津市");
-        app.tap("市辖区");
-        app.tap("和平区");
-        app.tap("ConsigneeStreet");
-        app.type("et_address", "南京路2号");
-        app.tap("btn_ok_activity");
-        app.type("CargoName", "钢材");
-        app.type("WeightOrVolume", "10");
-        app.tap("OrderContract");
-        app.type("unitPrice", "100");
-        app.tap("btn_ok_activity");
+        fillPartiesAndCargo();
     }
 
     private void createOrder() {

@@ -83,29 +83,7 @@ public class SettleOrderTest extends AppTest {
         app.tap("carDriver");
         app.tap(DRIVER + " " + DRIVER);
         app.tap("btn_ok_activity");
-        app.type("ConsignorName", "张三");
-        app.type("ConsignorMobile", "13600000001");
-        app.tap("ConsignorCity");
-        app.tap("北京市");
-        app.tap("市辖区");
-        app.tap("朝阳区");
-        app.tap("ConsignorStreet");
-        app.type("et_address", "建国路1号");
-        app.tap("btn_ok_activity");
-        app.type("ConsigneeName", "李四");
-        app.type("ConsigneeMobile", "13600000002");
-        app.tap("ConsigneeCity");
-        app.tap("天津市");
-        app.tap("市辖区");
-        app.tap("和平区");
-        app.tap("ConsigneeStreet");
-        app.type("et_address", "南京路2号");
-        app.tap("btn_ok_activity");
-        app.type("CargoName", "钢材");
-        app.type("WeightOrVolume", "10");
-        app.tap("OrderContract");
-        app.type("unitPrice", "100");
-        app.tap("btn_ok_activity");
+        fillPartiesAndCargo();
     }
 
     /** Picks a time: the picker opens at the time shown (now when none), its year wheel turned by years. */
