@@ -354,9 +354,11 @@ public class CapitalAccountSelectorActivity extends NiuBaseActivity {
 					}
 				}
 				onRefreshComplete(true, false);
+				hideWaitDialog();
 			} catch (Exception e) {
 				e.printStackTrace();
 				onRefreshComplete(false, false);
+				hideWaitDialog();
 				// The alert is shown only when the error came after the body code had been read
 				// and that code is non-zero.
 				if (body != null && (body.get("code").getAsInt() != 0)) {
@@ -381,6 +383,7 @@ public class CapitalAccountSelectorActivity extends NiuBaseActivity {
 	protected void requestData(String search_clue) {
 		// 1.清空以前的数据
 		_listData.clear();
+		_niuAdapter.notifyDataSetChanged();
 		// 2.获取公司信息
 		getCompangInfo(search_clue);
 	}
