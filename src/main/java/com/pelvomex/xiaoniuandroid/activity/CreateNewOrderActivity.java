@@ -164,8 +164,6 @@ public class CreateNewOrderActivity extends NiuBaseActivity implements OnClickLi
     private NiuItem outCode_edit;
     private EditText vDesc;
     String trustorCompanyName;
-    ArrayList<HashMap<String, Object>> hmResultArray = new ArrayList<HashMap<String, Object>>();
-    ArrayList<HashMap<String, Object>> hmResultArray2 = new ArrayList<HashMap<String, Object>>();
 
     private MemberInfo addressMemberInfo;//常用收发货地址，接收返回数据
 
@@ -347,6 +345,7 @@ public class CreateNewOrderActivity extends NiuBaseActivity implements OnClickLi
             findViewById(R.id.btn_ok_activity).setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View view) {
+                    paymentModeInfoList.clear();
                     doCommit();
                 }
             });
@@ -1058,8 +1057,9 @@ public class CreateNewOrderActivity extends NiuBaseActivity implements OnClickLi
                 : null);
         // The address is also saved as a local frequent address. "2" marks a start point and "1"
         // an end point, matching the "from" values sent to LocalDataActivity.
-        Utils.addAddressToLocal(addressInfo.getCityCode().trim(), vConsignorCity.getContentText().trim(),
-                addressInfo.getAddress().trim(), "2");//添加常用地址
+        if (addressInfo.getCityCode() != null)
+            Utils.addAddressToLocal(addressInfo.getCityCode().trim(), vConsignorCity.getContentText().trim(),
+                    addressInfo.getAddress().trim(), "2");//添加常用地址
 
         // 收货人
         consigneeInfo.setName(!TextUtils.isEmpty(vConsigneeName.getEditContent()) ? vConsigneeName.getEditContent() : null);
@@ -1072,8 +1072,9 @@ public class CreateNewOrderActivity extends NiuBaseActivity implements OnClickLi
         consigneeInfo.setAddressInfo(addressInfo2);
         consigneeInfo.setCompanyName(!TextUtils.isEmpty(vConsigneeCompany.getEditContent()) ? vConsigneeCompany.getEditContent()
                 : null);
-        Utils.addAddressToLocal(addressInfo2.getCityCode().trim(), vConsigneeCity.getContentText().trim(),
-                addressInfo2.getAddress().trim(), "1");//添加常用地址
+        if (addressInfo2.getCityCode() != null)
+            Utils.addAddressToLocal(addressInfo2.getCityCode().trim(), vConsigneeCity.getContentText().trim(),
+                    addressInfo2.getAddress().trim(), "1");//添加常用地址
 
         //运费
         FreightInfo freightInfo = new FreightInfo();
@@ -1110,10 +1111,10 @@ public class CreateNewOrderActivity extends NiuBaseActivity implements OnClickLi
             }
         }
         // 发货时间
-        _orderNiuDataParse.setData("deliveryDate", _orderNiuDataParse.getDataByKey("deliveryDate") + ":00");
+        _orderNiuDataParse.setData("deliveryDate", vDeliveryTime.getContentText() + ":00");
         // 到货时间
 
-        _orderNiuDataParse.setData("arrivalDate", _orderNiuDataParse.getDataByKey("arrivalDate") + ":00");
+        _orderNiuDataParse.setData("arrivalDate", vArrivalTime.getContentText() + ":00");
         //整合，并添加数据
         _orderNiuDataParse.setData("trustorCompanyID", trustorCompanyID);
         _orderNiuDataParse.setData("carrierCompanyID", carrierCompanyID);
@@ -1745,6 +1746,7 @@ public class CreateNewOrderActivity extends NiuBaseActivity implements OnClickLi
                     break;
                 //单选枚举
                 case 2521005:
+                    final ArrayList<HashMap<String, Object>> singleItems = new ArrayList<HashMap<String, Object>>();
                     textItem.setVisibility(View.GONE);
                     textClickItem.setVisibility(View.VISIBLE);
                     textClickItem.setEditEnabled(false);
@@ -1761,7 +1763,7 @@ public class CreateNewOrderActivity extends NiuBaseActivity implements OnClickLi
                             hmChecket.put("dict_id", i);
                             hmChecket.put("dict_code", ((FieldEnumInfo) expansionFieldInfo.getArrFieldEnumInfo().get(k)).getFieldEnumID());
                             hmChecket.put("dict_name", ((FieldEnumInfo) expansionFieldInfo.getArrFieldEnumInfo().get(k)).getFieldEnumValue());
-                            hmResultArray.add(hmChecket);
+                            singleItems.add(hmChecket);
                             if (!TextUtils.isEmpty(value) && ((FieldEnumInfo) expansionFieldInfo.getArrFieldEnumInfo().get(k)).getFieldEnumValue().equals(value)) {
                                 textClickItem.setTag(((FieldEnumInfo) expansionFieldInfo.getArrFieldEnumInfo().get(k)).getFieldEnumID());
                             }
@@ -1770,8 +1772,8 @@ public class CreateNewOrderActivity extends NiuBaseActivity implements OnClickLi
                     textClickItem.setOnClickListener(new OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            if (hmResultArray != null && hmResultArray.size() > 0)
-                                ((NiuApplication) getApplication()).getDictSelectedItemByData(CreateNewOrderActivity.this, true, "exanpand_field", hmResultArray, null, REQUEST_CODE_EXANPAND_FIELD);
+                            if (singleItems.size() > 0)
+                                ((NiuApplication) getApplication()).getDictSelectedItemByData(CreateNewOrderActivity.this, true, "exanpand_field", singleItems, null, REQUEST_CODE_EXANPAND_FIELD);
                         }
                     });
 
@@ -1785,7 +1787,8 @@ public class CreateNewOrderActivity extends NiuBaseActivity implements OnClickLi
                     item.findViewById(R.id.imgItem).setVisibility(View.VISIBLE);
                     // The row index i is given to the imager. It comes back as "takePhotoCount"
                     // with REQUEST_CODE_IDFONT, so the photo lands in this row's image item.
-                    _niuImagerIdFront = new NiuImager(this, REQUEST_CODE_IDFONT, i);
+                    final NiuImager rowImager = new NiuImager(this, REQUEST_CODE_IDFONT, i);
+                    _niuImagerIdFront = rowImager;
                     if (value != null && !"".equals(value)) {
                         _imageLoader.displayImage(value, imgItem.getImageView());
                         imgItem.getImageView().setTag(value);
@@ -1796,12 +1799,14 @@ public class CreateNewOrderActivity extends NiuBaseActivity implements OnClickLi
 
                         @Override
                         public void onClick(View v) {
+                            _niuImagerIdFront = rowImager;
                             _niuImagerIdFront.popImagerMenu();
                         }
                     });
                     break;
                 //多选枚举
                 case 2521007:
+                    final ArrayList<HashMap<String, Object>> multiItems = new ArrayList<HashMap<String, Object>>();
                     textItem.setVisibility(View.GONE);
                     textClickItem.setVisibility(View.VISIBLE);
                     textClickItem.setEditEnabled(false);
@@ -1818,14 +1823,14 @@ public class CreateNewOrderActivity extends NiuBaseActivity implements OnClickLi
                             hmChecket.put("dict_id", i);
                             hmChecket.put("dict_code", ((FieldEnumInfo) expansionFieldInfo.getArrFieldEnumInfo().get(j)).getFieldEnumID());
                             hmChecket.put("dict_name", ((FieldEnumInfo) expansionFieldInfo.getArrFieldEnumInfo().get(j)).getFieldEnumValue());
-                            hmResultArray2.add(hmChecket);
+                            multiItems.add(hmChecket);
                         }
                     }
                     textClickItem.setOnClickListener(new OnClickListener() {
                         @Override
                         public void onClick(View view) {
-                            if (hmResultArray2 != null && hmResultArray2.size() > 0)
-                                ((NiuApplication) getApplication()).getDictSelectedItemByData(CreateNewOrderActivity.this, false, "exanpand_field", hmResultArray2, null, REQUEST_CODE_EXANPAND_FIELD_MULTISELECT);
+                            if (multiItems.size() > 0)
+                                ((NiuApplication) getApplication()).getDictSelectedItemByData(CreateNewOrderActivity.this, false, "exanpand_field", multiItems, null, REQUEST_CODE_EXANPAND_FIELD_MULTISELECT);
                         }
                     });
 
