@@ -152,8 +152,6 @@ public class CreateNewTrustOrderActivity extends NiuBaseActivity implements OnCl
     private SubCompany subCompany;
     private TaxChargeSettingDetail taxChargeSettingDetail;
 
-    ArrayList<HashMap<String, Object>> hmResultArray = new ArrayList<HashMap<String, Object>>();
-    ArrayList<HashMap<String, Object>> hmResultArray2 = new ArrayList<HashMap<String, Object>>();
     PaymentModeInfo paymentModeInfo = new PaymentModeInfo();
     List<PaymentModeInfo> paymentModeInfoList = new ArrayList<PaymentModeInfo>();
     private NiuItem cashType;
@@ -695,23 +693,31 @@ public class CreateNewTrustOrderActivity extends NiuBaseActivity implements OnCl
 
     /**
      * The total shown is the sum of the three payment inputs, truncated to 2 decimals. For
-     * example, 10.005 + 5 gives 15.00. It runs on every keystroke, and non-numeric text makes
-     * BigDecimal throw.
+     * example, 10.005 + 5 gives 15.00. It runs on every keystroke, and non-numeric text counts
+     * as zero.
      */
     private void calTotalPayAmount() {
         BigDecimal b = new BigDecimal("0");
 
-        // The check uses the trimmed text but parses the untrimmed text.
+        // Blank text is skipped, and text that is not a number counts as zero.
         if (!TextUtils.isEmpty(cashMoney.getEditContent().trim())) {
-            b = b.add(new BigDecimal(cashMoney.getEditContent()));
+            b = b.add(parseAmount(cashMoney.getEditContent()));
         }
         if (!TextUtils.isEmpty(collectMoney.getEditContent().trim())) {
-            b = b.add(new BigDecimal(collectMoney.getEditContent()));
+            b = b.add(parseAmount(collectMoney.getEditContent()));
         }
         if (!TextUtils.isEmpty(receiptMoney.getEditContent().trim())) {
-            b = b.add(new BigDecimal(receiptMoney.getEditContent()));
+            b = b.add(parseAmount(receiptMoney.getEditContent()));
         }
         totalPayAmount.setExtContent(b.setScale(2, BigDecimal.ROUND_DOWN).toString());
+    }
+
+    private static BigDecimal parseAmount(String text) {
+        try {
+            return new BigDecimal(text.trim());
+        } catch (NumberFormatException e) {
+            return BigDecimal.ZERO;
+        }
     }
 
 
@@ -1207,15 +1213,15 @@ public class CreateNewTrustOrderActivity extends NiuBaseActivity implements OnCl
 
         BigDecimal b = new BigDecimal("0");
         if (!TextUtils.isEmpty(cashMoney.getEditContent().trim())) {
-            cash = new BigDecimal(cashMoney.getEditContent());
+            cash = parseAmount(cashMoney.getEditContent());
             b = b.add(cash);
         }
         if (!TextUtils.isEmpty(collectMoney.getEditContent().trim())) {
-            collect = new BigDecimal(collectMoney.getEditContent());
+            collect = parseAmount(collectMoney.getEditContent());
             b = b.add(collect);
         }
         if (!TextUtils.isEmpty(receiptMoney.getEditContent().trim())) {
-            receipt = new BigDecimal(receiptMoney.getEditContent());
+            receipt = parseAmount(receiptMoney.getEditContent());
             b = b.add(receipt);
         }
         // The contract amount stored in paymentModeInfo must equal the sum of the cash, collect
@@ -1332,7 +1338,9 @@ public class CreateNewTrustOrderActivity extends NiuBaseActivity implements OnCl
         senderInfo.setAddressInfo(senderAddressInfo);
         senderInfo.setCompanyName(!TextUtils.isEmpty(vConsignerCompany.getEditContent()) ? vConsignerCompany.getEditContent() : null);
         //本地缓存是否匹配
-        Utils.addAddressToLocal(senderAddressInfo.getCityCode().trim(), vConsignorCity.getContentText().trim(), senderAddressInfo.getAddress().trim(), "2");
+        if (senderAddressInfo.getCityCode() != null) {
+            Utils.addAddressToLocal(senderAddressInfo.getCityCode().trim(), vConsignorCity.getContentText().trim(), senderAddressInfo.getAddress().trim(), "2");
+        }
 
         receiverInfo.setName(!TextUtils.isEmpty(vConsigneeName.getEditContent()) ? vConsigneeName.getEditContent() : null);
         receiverInfo.setMobile(!TextUtils.isEmpty(vConsigneeMobile.getEditContent()) ? vConsigneeMobile.getEditContent() : null);
@@ -1345,7 +1353,9 @@ public class CreateNewTrustOrderActivity extends NiuBaseActivity implements OnCl
         receiverInfo.setAddressInfo(receiverAddressInfo);
         receiverInfo.setCompanyName(!TextUtils.isEmpty(vConsigneeCompany.getEditContent()) ? vConsigneeCompany.getEditContent() : null);
         //本地缓存是否匹配
-        Utils.addAddressToLocal(receiverAddressInfo.getCityCode().trim(), vConsigneeCity.getContentText().trim(), receiverAddressInfo.getAddress().trim(), "1");
+        if (receiverAddressInfo.getCityCode() != null) {
+            Utils.addAddressToLocal(receiverAddressInfo.getCityCode().trim(), vConsigneeCity.getContentText().trim(), receiverAddressInfo.getAddress().trim(), "1");
+        }
 
         FreightInfo freightInfo = new FreightInfo();
 
@@ -1391,6 +1401,10 @@ public class CreateNewTrustOrderActivity extends NiuBaseActivity implements OnCl
         }
         // taxChargeSettingDetail is only set by a successful 7204 response, so submitting before
         // getRate has answered has no tax settings to read.
+        if (taxChargeSettingDetail == null) {
+            ToastUtils.showToast("税率信息尚未获取，请稍后再试");
+            return false;
+        }
         _orderNiuDataParse.setData("isTicketTax", Integer.valueOf(taxChargeSettingDetail.getIsTicketTax()));
         _orderNiuDataParse.setData("ticketRate", surtaxRate.getEditContent());
         _orderNiuDataParse.setData("settlemtTargetInfo", settlemtTargetInfo);
@@ -1721,6 +1735,7 @@ public class CreateNewTrustOrderActivity extends NiuBaseActivity implements OnCl
             }
             case REQUEST_CODE_CAR_NUMBER: {
                 carNumberInfo = (TrustOrderCarNumberInfo)data.getSerializableExtra(TrustOrderCarNumberInfo.class.getSimpleName());
+                carDriverInfo = null;
                 this.carNumber.setExtContent(carNumberInfo.getVehicleCode());
                 this.carNumber.setTag(carNumberInfo.getVehicleID());
                 this.carDriver.setExtContent(carNumberInfo.getDriverName() + " " +carNumberInfo.getMobilePhone());
@@ -1755,10 +1770,10 @@ public class CreateNewTrustOrderActivity extends NiuBaseActivity implements OnCl
                     vAddOrderConsignor.setExtContent(carrierNames.get(0));
                     vAddOrderConsignor.setTag(carrierIdChecked.get(0));
                     // The carrier user follows the subcompany's type rather than the chosen
-                    // carrier: the current user's company admin for a platform company, otherwise
-                    // the subcompany's admin. An empty carrier ID falls back to the current
-                    // company for the rate lookup.
-                    if (subCompany.isPlatformCompany()) {
+                    // carrier: the current user's company admin for a platform company or when no
+                    // subcompany is known, otherwise the subcompany's admin. An empty carrier ID
+                    // falls back to the current company for the rate lookup.
+                    if (subCompany == null || subCompany.isPlatformCompany()) {
                         carrierUserID = NiuApplication.getInstance().getCurrentUserCompanyAdmin();
                     } else {
                         carrierUserID = subCompany.getCompanyAdmin();
@@ -1925,7 +1940,7 @@ public class CreateNewTrustOrderActivity extends NiuBaseActivity implements OnCl
                         SettlemtTargetInfo item = settlemtTargetInfos.get(i);
                         String chiefDriverID = (String) carDriver.getTag();
                         if (orderInfo ==null) {
-                            if (chiefDriverID.equals(item.getSettlementTargetID())) {
+                            if (chiefDriverID != null && chiefDriverID.equals(item.getSettlementTargetID())) {
                                 settlemtTargetInfo = item;
                                 settleObject.setContents(settlemtTargetInfo.getSettlementTargetName());
                                 waybillSettlementTargetType = settlemtTargetInfo.getSettlementTargetType();
@@ -2025,10 +2040,10 @@ public class CreateNewTrustOrderActivity extends NiuBaseActivity implements OnCl
                     textClickItem.setEditEnabled(false);
                     textClickItem.setDesc(resultListData.get(i).getFieldName());
                     textClickItem.setOperationIcon(R.drawable.btn_detail_default);
-                    // All single-select fields share hmResultArray, so the picker of any field
-                    // lists the options of every single-select field. The selection is routed back
-                    // by its dict_id row. The size test is on resultListData, not on the enum
-                    // list.
+                    // Each single-select field's picker lists only its own options. The selection
+                    // is routed back by its dict_id row. The size test is on resultListData, not on
+                    // the enum list.
+                    final ArrayList<HashMap<String, Object>> singleItems = new ArrayList<HashMap<String, Object>>();
                     if (resultListData.get(i).getArrFieldEnumInfo() != null && resultListData.size() > 0) {
                         for (int j = 0; j < resultListData.get(i).getArrFieldEnumInfo().size(); j++) {
                             HashMap<String, Object> hm = new HashMap<String, Object>();
@@ -2039,15 +2054,15 @@ public class CreateNewTrustOrderActivity extends NiuBaseActivity implements OnCl
                             hm.put("dict_code", ((FieldEnumInfo) resultListData.get(i).getArrFieldEnumInfo().get(j)).getFieldEnumID());
                             hm.put("dict_name", ((FieldEnumInfo) resultListData.get(i).getArrFieldEnumInfo().get(j)).getFieldEnumValue());
                             //dict_id 存放扩展字段所在的行号
-                            hmResultArray.add(hm);
+                            singleItems.add(hm);
                         }
                     }
                     textClickItem.setOnClickListener(new OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            if (hmResultArray != null && hmResultArray.size() > 0) {
+                            if (singleItems.size() > 0) {
                                 NiuApplication ni = (NiuApplication) getApplication();
-                                ni.getDictSelectedItemByData(CreateNewTrustOrderActivity.this, true, "exanpand_field", hmResultArray, null, REQUEST_CODE_EXANPAND_FIELD);
+                                ni.getDictSelectedItemByData(CreateNewTrustOrderActivity.this, true, "exanpand_field", singleItems, null, REQUEST_CODE_EXANPAND_FIELD);
                             }
                         }
                     });//单选
@@ -2059,13 +2074,15 @@ public class CreateNewTrustOrderActivity extends NiuBaseActivity implements OnCl
                     textImgItem.setDesc(resultListData.get(i).getFieldName());
                     textImgItem.setMust(resultListData.get(i).getIsEmpty() != 0);
                     view.findViewById(R.id.imgItem).setVisibility(View.VISIBLE);
-                    // Each photo field creates a new NiuImager and replaces _niuImagerIdFront, so
-                    // every photo item's click opens the imager for the last photo row created.
+                    // Each photo field creates its own NiuImager, and each photo item's click
+                    // makes its row's imager _niuImagerIdFront and opens it.
                     // The row index i is returned as "takePhotoCount" in the result.
-                    _niuImagerIdFront = new NiuImager(this, REQUEST_CODE_IDFONT, i);
+                    final NiuImager rowImager = new NiuImager(this, REQUEST_CODE_IDFONT, i);
+                    _niuImagerIdFront = rowImager;
                     view.findViewById(R.id.imgItem).setOnClickListener(new OnClickListener() {
                         @Override
                         public void onClick(View v) {
+                            _niuImagerIdFront = rowImager;
                             _niuImagerIdFront.popImagerMenu();
                         }
                     });
@@ -2076,24 +2093,25 @@ public class CreateNewTrustOrderActivity extends NiuBaseActivity implements OnCl
                     textClickItem.setEditEnabled(false);
                     textClickItem.setDesc(resultListData.get(i).getFieldName());
                     textClickItem.setOperationIcon(R.drawable.btn_detail_default);
+                    final ArrayList<HashMap<String, Object>> multiItems = new ArrayList<HashMap<String, Object>>();
                     if (resultListData.get(i).getArrFieldEnumInfo() != null && resultListData.size() > 0) {
                         for (int j = 0; j < resultListData.get(i).getArrFieldEnumInfo().size(); j++) {
                             HashMap<String, Object> hm = new HashMap<String, Object>();
-                            // Multi-select fields likewise share hmResultArray2, and dict_id holds
-                            // the row index.
+                            // Multi-select fields likewise list only their own options, and
+                            // dict_id holds the row index.
                             hm.put("dict_id", i);
                             hm.put("dict_code", ((FieldEnumInfo) resultListData.get(i).getArrFieldEnumInfo().get(j)).getFieldEnumID());
                             hm.put("dict_name", ((FieldEnumInfo) resultListData.get(i).getArrFieldEnumInfo().get(j)).getFieldEnumValue());
                             //dict_id 存放扩展字段所在的行号
-                            hmResultArray2.add(hm);
+                            multiItems.add(hm);
                         }
                     }
                     textClickItem.setOnClickListener(new OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            if (hmResultArray2 != null && hmResultArray2.size() > 0) {
+                            if (multiItems.size() > 0) {
                                 NiuApplication ni = (NiuApplication) getApplication();
-                                ni.getDictSelectedItemByData(CreateNewTrustOrderActivity.this, false, "exanpand_field", hmResultArray2, null, REQUEST_CODE_EXANPAND_FIELD_MULTISELECT);
+                                ni.getDictSelectedItemByData(CreateNewTrustOrderActivity.this, false, "exanpand_field", multiItems, null, REQUEST_CODE_EXANPAND_FIELD_MULTISELECT);
                             }
                         }
                     });//多选
