@@ -216,6 +216,7 @@ public class CreateTrustOrderCarDriverSelectorActivity extends NiuBaseActivity {
     protected void requestData(String searchKey) {
         // 新的查询从第 0 页开始
         _listData.clear();
+        _niuAdapter.notifyDataSetChanged();
         pageIndex = 0;
         getDriverInfo(searchKey, pageIndex);
     }
