@@ -310,14 +310,15 @@ public class CreateTrustOrderCarNumberSelectorActivity extends NiuBaseActivity {
         // A fresh search drops everything loaded so far and restarts from page 0, so the results
         // of a new key are not mixed with the old ones.
         _listData.clear();
+        _niuAdapter.notifyDataSetChanged();
         pageIndex = 0;
         getCompangInfo(searchKey, pageIndex);
     }
 
     protected void requestDataNew(String searchKey) {
-        // This asks for pageIndex + 1 while the response handler also increments pageIndex, so
-        // after the first page the field and the requested page can differ by one.
-        getCompangInfo(searchKey, pageIndex + 1);
+        // This asks for pageIndex, which the response handler has already advanced past the last
+        // page that was loaded.
+        getCompangInfo(searchKey, pageIndex);
     }
 
     /**
