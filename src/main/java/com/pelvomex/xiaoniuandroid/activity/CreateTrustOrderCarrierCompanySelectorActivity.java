@@ -309,6 +309,7 @@ public class CreateTrustOrderCarrierCompanySelectorActivity extends NiuBaseActiv
 		// Each request replaces the list rather than paging. Pull-up therefore reloads the same
 		// search instead of appending.
 		_listData.clear();
+		_niuAdapter.notifyDataSetChanged();
 		getCompangInfo(search);
 	}
 
