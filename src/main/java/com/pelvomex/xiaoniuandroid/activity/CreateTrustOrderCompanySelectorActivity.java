@@ -318,6 +318,7 @@ public class CreateTrustOrderCompanySelectorActivity extends NiuBaseActivity{
 		// The list is cleared before the request goes out, so old rows vanish at once and the
 		// reply replaces rather than appends.
 		_listData.clear();
+		_niuAdapter.notifyDataSetChanged();
 		this.getCompangInfo(companyName);
 	}
 
