@@ -398,7 +398,7 @@ public class DispatchProcessActivity extends NiuBaseActivity implements OnClickL
                 // 613 loads the dispatch from the server, either for a scan or when opened from
                 // the dispatch list. From the list, it then repeats the setup steps onCreate
                 // skipped: permission prompt, location, company settings and photo settings. From
-                // a scan, the view is filled at once.
+                // a scan, location starts and the view is filled at once.
                 case 613:// 调度详情查询
                     _dispatchInfo = (DispatchInfo2) Utils.getObjectFromJson(content, DispatchInfo2.class);
                     String consignoerUserId = _dispatchInfo.getConsignorInfo().getUserID();
@@ -430,6 +430,9 @@ public class DispatchProcessActivity extends NiuBaseActivity implements OnClickL
                             photoSettingQry("4550010");
                         }
                     } else {
+                        //定位初始化
+                        location();
+                        DispatchProcessActivityPermissionsDispatcher.showLocationWithCheck(this);
                         pullDataToView();
                     }
                     break;
@@ -595,7 +598,7 @@ public class DispatchProcessActivity extends NiuBaseActivity implements OnClickL
             // when the server gives no desc.
             if (nService == 3020) {
                 niuDialog = ViewUtils.showNiuDialog(DispatchProcessActivity.this, getResources().getString(R.string.title_dialog),
-                        body.get("desc") instanceof JsonNull ? "该单据暂没上传到安联，" : body.get("desc").getAsString() + "是否继续签收", new OnClickListener() {
+                        body == null || body.get("desc") instanceof JsonNull ? "该单据暂没上传到安联，" : body.get("desc").getAsString() + "是否继续签收", new OnClickListener() {
                             @Override
                             public void onClick(View v) {
                                 isJump = false;
@@ -1125,7 +1128,7 @@ public class DispatchProcessActivity extends NiuBaseActivity implements OnClickL
         }
         tvTotalGoods.setText(DisplayUtils.getCargoDesc(_dispatchInfo.getArrCargoInfo(), 6, true, valuationMode));
         tvTotalGoods.setVisibility(View.GONE);
-        // jsCount must parse as an integer in doService whenever damage or loss is entered.
+        // doService compares damage and loss against jsCount, the planned piece count.
         jsCount = DisplayUtils.getAmountDesc(_dispatchInfo.getArrCargoInfo(), 6, 4, false, valuationMode);
 
     }
@@ -1479,7 +1482,7 @@ public class DispatchProcessActivity extends NiuBaseActivity implements OnClickL
                                 // they are not above jsCount. Any violation shows a toast, and the
                                 // whole submit is abandoned below.
                                 if (cb_breakage.isChecked() && !"".equals(niuItem3.getEditContent().toString())) {
-                                    if (Integer.parseInt(niuItem3.getEditContent().toString()) > Integer.parseInt(jsCount)) {
+                                    if (Double.parseDouble(niuItem3.getEditContent().toString()) > Double.parseDouble(jsCount)) {
                                         Toast.makeText(DispatchProcessActivity.this, "破损量不能大于件数", Toast.LENGTH_SHORT).show();
                                         isQuantityError = true;
                                     } else {
@@ -1492,7 +1495,7 @@ public class DispatchProcessActivity extends NiuBaseActivity implements OnClickL
 
                                 }
                                 if (cb_deficiency.isChecked() && !"".equals(niuItem4.getEditContent().toString())) {
-                                    if (Integer.parseInt(niuItem4.getEditContent().toString()) > Integer.parseInt(jsCount)) {
+                                    if (Double.parseDouble(niuItem4.getEditContent().toString()) > Double.parseDouble(jsCount)) {
                                         Toast.makeText(this, "缺失量不能大于件数", Toast.LENGTH_SHORT).show();
                                         isQuantityError = true;
                                     } else {
