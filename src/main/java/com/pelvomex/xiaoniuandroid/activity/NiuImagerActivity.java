@@ -188,8 +188,8 @@ public class NiuImagerActivity extends com.pelvomex.xiaoniuandroid.activity.NiuB
                         }
                         // Watermarking runs off the UI thread. The thread prepares a Looper so
                         // Toasts and Luban callbacks created from it have a looper to post to.
-                        // Looper.loop() never returns, so each watermarked image leaves one thread
-                        // running.
+                        // The looper is quit after the messages already queued are handled, so
+                        // the thread then ends.
                         new Thread(new Runnable() {
                             @Override
                             public void run() {
@@ -203,6 +203,12 @@ public class NiuImagerActivity extends com.pelvomex.xiaoniuandroid.activity.NiuB
                                 Message msg = new Message();
                                 msg.what = HIDE_DIALOG;
                                 handler.sendMessage(msg);
+                                new Handler().post(new Runnable() {
+                                    @Override
+                                    public void run() {
+                                        Looper.myLooper().quit();
+                                    }
+                                });
                                 Looper.loop();// 进入loop中的消息循环
                             }
                         }).start();
@@ -233,8 +239,13 @@ public class NiuImagerActivity extends com.pelvomex.xiaoniuandroid.activity.NiuB
                                 // The moveToFirst result is not checked. An empty cursor makes
                                 // getString throw.
                                 cursor.moveToFirst();
-                                _strImageFilePath = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DATA));
+                                int dataIndex = cursor.getColumnIndex(MediaStore.Images.Media.DATA);
+                                _strImageFilePath = dataIndex >= 0 ? cursor.getString(dataIndex) : null;
                                 cursor.close();
+                                if (_strImageFilePath == null) {
+                                    Toast.makeText(this, "图片没找到", Toast.LENGTH_SHORT).show();
+                                    return;
+                                }
                             }
                         }
 
@@ -253,6 +264,12 @@ public class NiuImagerActivity extends com.pelvomex.xiaoniuandroid.activity.NiuB
                                     Message msg = new Message();
                                     msg.what = HIDE_DIALOG;
                                     handler.sendMessage(msg);
+                                    new Handler().post(new Runnable() {
+                                        @Override
+                                        public void run() {
+                                            Looper.myLooper().quit();
+                                        }
+                                    });
                                     Looper.loop();// 进入loop中的消息循环
                                 }
                             }).start();
@@ -466,11 +483,12 @@ public class NiuImagerActivity extends com.pelvomex.xiaoniuandroid.activity.NiuB
                 geocoderSearch.getFromLocation(query);
             } catch (AMapException e) {
                 e.printStackTrace();
-                // Coordinates are only returned when the geocode request throws. After a
-                // successful request, the method falls through to "无位置信息".
+                // Coordinates are returned whether or not the geocode request throws.
                 return location.getLongitude() + ","
                         + location.getLatitude();
             }
+            return location.getLongitude() + ","
+                    + location.getLatitude();
         }
         return "无位置信息";
     }
