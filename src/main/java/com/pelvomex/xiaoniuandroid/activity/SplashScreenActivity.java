@@ -188,11 +188,12 @@ public class SplashScreenActivity extends NiuBaseActivity {
 		alertDialog.setCancelable(false);
 
 		alertDialog.create();
-		alertDialog.show();
+		dialog = alertDialog.show();
 
 		tvOk.setOnClickListener(new View.OnClickListener() {// 创建文件夹
 			@Override
 			public void onClick(View v) {
+				dialog.dismiss();
 
 				FileUtils.isFolderExists(AppConfig.NIU_PATH, true);
 				FileUtils.isFolderExists(AppConfig.NIU_IMG_PATH, true);
