@@ -490,7 +490,7 @@ public class TrustOrderDetailActivity extends NiuBaseActivity  implements View.O
         }
         // Both the measuring type and the fee list must be present; an unknown code still shows
         // the row, with empty text.
-        if(_orderInfo.getSettlementMeasuringType()!=null&&_orderInfo.getSettlementFreightInfo().getArrFeesInfo()!=null){
+        if(_orderInfo.getSettlementMeasuringType()!=null&&_orderInfo.getSettlementFreightInfo()!=null&&_orderInfo.getSettlementFreightInfo().getArrFeesInfo()!=null){
         	String settlementMeasuringTypeStr=_orderInfo.getSettlementMeasuringType();
         	String settlementMeasuringType = "";
         	switch (settlementMeasuringTypeStr) {
@@ -589,8 +589,8 @@ public class TrustOrderDetailActivity extends NiuBaseActivity  implements View.O
 				{ 
 					itemValue = "";
 				} else {
-					if(arrExpansionFieldColumn.get(m).getColumnValue()!=null){
-						if(bool){
+					if(arrExpansionFieldColumn.get(m).getColumnValue()!=null||!itemValue.equals("")){
+						if(bool&&arrExpansionFieldColumn.get(m).getColumnValue()!=null){
 							if(itemValue.equals("")){
 								itemValue=arrExpansionFieldColumn.get(m).getColumnValue();
 							}else{
@@ -664,8 +664,8 @@ public class TrustOrderDetailActivity extends NiuBaseActivity  implements View.O
 						}
 					});
 			    }
-				// Every other type gets a plain text row, so a column may appear both here and in
-				// the pending branch above.
+				// Every other type gets a plain text row here, after any pending values have been
+				// written out in the branch above.
 				if(Integer.parseInt( arrExpansionFieldColumn.get(m).getType())!=2521006&&Integer.parseInt( arrExpansionFieldColumn.get(m).getType())!=2521007){
 					NiuItem item = new NiuItem(this);
 					String itemDeesc = arrExpansionFieldColumn.get(m).getColumnName();
@@ -680,6 +680,17 @@ public class TrustOrderDetailActivity extends NiuBaseActivity  implements View.O
 					}
 					item.setExtContent(TextUtils.isEmpty(extValueStr) ? "" : extValueStr);
 				}				
+			}
+			if(!itemValue.equals("")){
+				NiuItem item = new NiuItem(this);
+				String itemDeesc = arrExpansionFieldColumn.get(fieldColumnSize-1).getColumnName();
+				expansionField_layout.addView(item);
+				item.setDesc(TextUtils.isEmpty(itemDeesc) ? "" : itemDeesc);
+				((TextView)item._desc).setTextColor(getResources().getColor(R.color.g1));
+				((TextView)item._extContent).setTextColor(getResources().getColor(R.color.g3));
+				item.setVisibility(View.VISIBLE);
+				item.setExtContent(itemValue);
+				itemValue="";
 			}
 
         }else{
@@ -1282,8 +1293,8 @@ public class TrustOrderDetailActivity extends NiuBaseActivity  implements View.O
 					
 					break;
 			}
-			// ivList has six entries, so a seventh photo would go past its end.
-			for (int j = 0; j < imgUrls.size(); j++) {				
+			// ivList has six entries, so only the first six photos get a slot.
+			for (int j = 0; j < imgUrls.size() && j < ivList.size(); j++) {
 				final String imgStr=imgUrls.get(j);
 				final ImageView img=ivList.get(j);
 				_imageLoader.displayImage(imgStr, ivList.get(j));
