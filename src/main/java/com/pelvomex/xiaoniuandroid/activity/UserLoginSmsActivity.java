@@ -411,7 +411,7 @@ public class UserLoginSmsActivity extends NiuBaseActivity implements OnClickList
         } else if (TextUtils.isEmpty(et_photo_code.getText().toString().trim())) {
           ToastUtils.showToastShort("请输入图片验证码");
           return;
-        } else if (!photpCode.substring(1, 5).equalsIgnoreCase(et_photo_code.getText().toString().trim())) {
+        } else if (photpCode.length() < 5 || !photpCode.substring(1, 5).equalsIgnoreCase(et_photo_code.getText().toString().trim())) {
           ToastUtils.showToastShort("无效的图片验证码");
           return;
         }
@@ -428,7 +428,7 @@ public class UserLoginSmsActivity extends NiuBaseActivity implements OnClickList
         } else if (TextUtils.isEmpty(et_photo_code.getText().toString().trim())) {
           ToastUtils.showToastShort("请输入图片验证码");
           return;
-        } else if (!photpCode.substring(1, 5).equalsIgnoreCase(et_photo_code.getText().toString().trim())) {
+        } else if (photpCode.length() < 5 || !photpCode.substring(1, 5).equalsIgnoreCase(et_photo_code.getText().toString().trim())) {
           ToastUtils.showToastShort("无效的图片验证码");
           return;
         } else if (TextUtils.isEmpty(et_sms_code.getText().toString().trim())) {
@@ -603,6 +603,7 @@ public class UserLoginSmsActivity extends NiuBaseActivity implements OnClickList
   }
 
   private void realnameRegister(String companyType) {
+    companytype = companyType;
     NiuDataParser data = new NiuDataParser(105);
     data.setData("name", NiuApplication.getInstance().getUserName());
     data.setData("companyType", companyType);
