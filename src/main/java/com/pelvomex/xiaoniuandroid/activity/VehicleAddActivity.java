@@ -231,6 +231,7 @@ public class VehicleAddActivity extends NiuBaseActivity implements View.OnClickL
 	private String arrOtherPhotoInfo = "arrOtherPhotoInfo";
 	private String ownerRoadTransportOperationPermitPhotoID = "ownerRoadTransportOperationPermitPhotoID";
 	private int size_picList = 0;
+	private List<DeskItem> otherPhotoSlots = new ArrayList<DeskItem>();// 载入车辆时追加的其他证照位
 	private HashMap<String, Object> _hmData = new HashMap<String, Object>();// 已上传图片的文件ID
 	NiuAsyncHttp niuAsyncHttp = null;
 
@@ -431,6 +432,9 @@ public class VehicleAddActivity extends NiuBaseActivity implements View.OnClickL
 				.getOwnerRoadTransportOperationPermitPhotoUrl()))// 车主道路运输经营许可证
 			picList.get(12).setData(
 					_vehicleInfo.getOwnerRoadTransportOperationPermitPhotoUrl());
+		picList.removeAll(otherPhotoSlots);
+		otherPhotoSlots.clear();
+		int otherPhotoStart = picList.size();
 		Log.e("getArrOtherPhotoInfo", new Gson().toJson(_vehicleInfo.getArrOtherPhotoInfo()));
 		// Entry requires the list to be non-empty and its first URL to be non-empty. If the first
 		// URL is empty, later entries are ignored too.
@@ -463,6 +467,7 @@ public class VehicleAddActivity extends NiuBaseActivity implements View.OnClickL
 			}
 		} 
 		
+		otherPhotoSlots.addAll(picList.subList(otherPhotoStart, picList.size()));
 		if (_vehicleInfo.getCarInfo2() != null) {
 			carInfo = _vehicleInfo.getCarInfo2();
 			if (!TextUtils.isEmpty(carInfo.getVehicleCode()))// 车牌号
@@ -505,6 +510,7 @@ public class VehicleAddActivity extends NiuBaseActivity implements View.OnClickL
 		if (!TextUtils.isEmpty(_vehicleInfo.getDeviceCode()))
 			deviceCode.setEditContent(_vehicleInfo.getDeviceCode());
 
+		arrTeamID.clear();
 		if (_vehicleInfo.getArrVehicleAbstractTeamInfo() != null
 				&& _vehicleInfo.getArrVehicleAbstractTeamInfo().size() > 0) {
 			// Team names are joined with commas in list order. For example, teams A and B show as
@@ -1523,6 +1529,7 @@ public class VehicleAddActivity extends NiuBaseActivity implements View.OnClickL
 		_niuDataParser.setData("vehicleArchivesInfo", vehicleArchivesInfo);
 		// Every slot whose private field is arrOtherPhotoInfo becomes one OtherPhotoInfo entry.
 		// Its sequence number is the slot's position in picList plus one, and its biz type is 7.
+		arrOtherPhotos.clear();
 		for (int i = 0; i < picList.size(); i++) {
 			if (picList.get(i).getPrivateField().equals("arrOtherPhotoInfo")) {
 				OtherPhotoInfo info = new OtherPhotoInfo();
@@ -1830,8 +1837,8 @@ public class VehicleAddActivity extends NiuBaseActivity implements View.OnClickL
 											}
 										}
 									} else if (idSide.equals("back") && "trailer".equals(carType)) {
-										String approvedPassengersCapacity = (result.optString("approved_load")!=null && !result.optString("approved_load").isEmpty())?result.optString("approved_load"):VehicleAddActivity.this.tonnage.getEditContent().trim();
-										String grossMass =  (result.optString("gross_mass")!=null   && !result.optString("gross_mass").isEmpty())?result.optString("gross_mass"):VehicleAddActivity.this.grossMass.getEditContent()
+										String approvedPassengersCapacity = (result.optString("approved_load")!=null && !result.optString("approved_load").isEmpty())?result.optString("approved_load"):VehicleAddActivity.this.trailerTonnage.getEditContent().trim();
+										String grossMass =  (result.optString("gross_mass")!=null   && !result.optString("gross_mass").isEmpty())?result.optString("gross_mass"):VehicleAddActivity.this.trailerGrossMass.getEditContent()
 												.trim();
 										String number =  (result.optString("number")!=null   && !result.optString("number").isEmpty())?result.optString("number"):VehicleAddActivity.this.trailerCode.getEditContent().trim();
 										if (!"".equals(approvedPassengersCapacity)) {//核定载质量
@@ -1839,10 +1846,14 @@ public class VehicleAddActivity extends NiuBaseActivity implements View.OnClickL
 											// tonnes. For example, "15000kg" becomes 15000 / 1000
 											// = "15.0". Float is used here, so the text keeps a
 											// trailing ".0".
-											tonnage.setEditContent(String.valueOf(Float.parseFloat(Utils.getNumeric(approvedPassengersCapacity.replace("kg", ""))) / 1000));
+											try {
+												trailerTonnage.setEditContent(String.valueOf(Float.parseFloat(Utils.getNumeric(approvedPassengersCapacity.replace("kg", ""))) / 1000));
+											} catch (NumberFormatException e) {
+												e.printStackTrace();
+											}
 										}
 										if (!"".equals(grossMass)) {///总质量
-											VehicleAddActivity.this.grossMass.setEditContent(Utils.getNumeric(grossMass.replace("kg", "")));
+											VehicleAddActivity.this.trailerGrossMass.setEditContent(Utils.getNumeric(grossMass.replace("kg", "")));
 										}
 										if (!"".equals(number)) {//挂车编号
 											VehicleAddActivity.this.trailerCode.setEditContent(number);
