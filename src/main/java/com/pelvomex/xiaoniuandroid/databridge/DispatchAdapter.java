@@ -113,6 +113,8 @@ public class DispatchAdapter extends NiuBaseAdapter<DispatchAbstractInfo2> {
 					}
 				});
 
+			} else {
+				holder.getView(R.id.tvBatch).setVisibility(View.GONE);
 			}
 		// Checked after the load rules, so for statuses 1141010 or 1141020 the sign button text
 		// and click handler replace whatever was set above.
