@@ -208,6 +208,10 @@ public class NiuAdapter extends BaseAdapter implements Filterable {
                 TextView card_iv_one = (TextView) item.findViewById(R.id.card_iv_one);
                 TextView card_iv_two = (TextView) item.findViewById(R.id.card_iv_two);
                 TextView card_iv_three = (TextView) item.findViewById(R.id.card_iv_three);
+                ll_card.setVisibility(View.GONE);
+                card_iv_one.setVisibility(View.GONE);
+                card_iv_two.setVisibility(View.GONE);
+                card_iv_three.setVisibility(View.GONE);
                 // Status "4590020" shows one yellow summary label; "4590030" hides it and shows a
                 // red label per expired certificate type (4580010, 4580020, 4580030) in the card
                 // row.
@@ -219,9 +223,8 @@ public class NiuAdapter extends BaseAdapter implements Filterable {
                         card_iv.setTextColor(_context.getResources().getColor(R.color.flag_yellow));
                     } else if (driverAbstractInfo.getCertificateOverdueStatus().equals("4590030")) {
                         card_iv.setVisibility(View.GONE);
-                        // Only sets labels visible, never hides them, so on a recycled row the
-                        // card row and labels left visible by an earlier driver stay visible
-                        // unless a later branch hides them.
+                        // Only sets labels visible; the card row and labels are hidden above
+                        // on every bind, so a recycled row starts without them.
                         for (int i = 0; i < driverAbstractInfo.getArrCertificateOverdueRemindInfo().size(); i++) {
                             arrCertificateOverdueRemindInfo remindInfo = (arrCertificateOverdueRemindInfo) driverAbstractInfo
                                     .getArrCertificateOverdueRemindInfo().get(i);
@@ -330,6 +333,7 @@ public class NiuAdapter extends BaseAdapter implements Filterable {
                 if (messageInfo.getMessageType() == 3) {
                     ll_right.setVisibility(View.GONE);
                     if (messageInfo.getStatus() == 2) {
+                        ll_btn_container.setVisibility(View.GONE);
                     } else {
                         ll_btn_container.setVisibility(View.VISIBLE);
                         tv_btn_agree
