@@ -245,7 +245,7 @@ public class EvaluateFragment extends MVPBaseNiuFragment<EvaluateViewInterface, 
         });
         // The extra item settings are fetched only in driver mode, since rows five and six belong
         // to the driver group.
-        if (isDriver) {
+        if (isDriver && NiuApplication.getInstance().getUserInfo().getCompanyInfo() != null) {
             getDriverEvaluateItem();
         }
         return v;
@@ -325,7 +325,7 @@ public class EvaluateFragment extends MVPBaseNiuFragment<EvaluateViewInterface, 
                     } else {
                         llfive.setVisibility(View.GONE);
                     }
-                    if (ratingSettingInfos.get(1).getEnableStatus().equals("1")) {
+                    if (ratingSettingInfos.size() > 1 && ratingSettingInfos.get(1).getEnableStatus().equals("1")) {
                         tv6.setText(ratingSettingInfos.get(1).getSettingDesc() + "：");
                         llsix.setVisibility(View.VISIBLE);
                     } else {
