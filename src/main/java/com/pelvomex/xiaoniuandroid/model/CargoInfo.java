@@ -146,7 +146,7 @@ public class CargoInfo implements Serializable {
         if (!TextUtils.isEmpty(sizeDesc)) {
             size = sizeDesc;
         }
-        if (!TextUtils.isEmpty(containerSize) && !TextUtils.isEmpty(containerSize.split(";")[1]) && !containerSize.split(";")[1].equals("箱规")) {
+        if (!TextUtils.isEmpty(containerSize) && containerSize.split(";").length > 1 && !TextUtils.isEmpty(containerSize.split(";")[1]) && !containerSize.split(";")[1].equals("箱规")) {
             if (!TextUtils.isEmpty(size)) {
                 size = size + "*" + containerSize.split(";")[1];
             } else {
@@ -208,7 +208,7 @@ public class CargoInfo implements Serializable {
      * every other mode, DEADWEIGHT included, stores it as weight.
      */
     public void setAmountWorV(int amountBizType, Double menmberMoney, String valuationMode) {
-        Log.e("Cargoinfo-valuationMode", this.valuationMode);
+        Log.e("Cargoinfo-valuationMode", String.valueOf(this.valuationMode));
         String wv_mode = TextUtils.isEmpty(valuationMode) ? this.valuationMode : valuationMode;
         if (wv_mode.equalsIgnoreCase(VALUATION_MODE_LIGHT)) {
             setVolume(amountBizType, menmberMoney, wv_mode);
@@ -625,12 +625,14 @@ public class CargoInfo implements Serializable {
 
     /**
      * A string with 吨 stores the 吨 unit and one with kg stores kg. Neither leaves the old unit in
-     * place. A null result from getDecimal makes Double.valueOf throw.
+     * place. A null or empty result from getDecimal leaves the old number in place.
      */
     public void setWeight(int amountBizType, String menmberMoney) {
         Log.e(">>>>>>>>>>>>>>>>>>>>>", "``````");
         AmountInfo amountInfo = getAmountInfo(amountBizType, true);
-        amountInfo.setWeight(Double.valueOf(StringUtils.getDecimal(menmberMoney)));
+        if (StringUtils.getDecimal(menmberMoney) != null && !StringUtils.getDecimal(menmberMoney).isEmpty()) {
+            amountInfo.setWeight(Double.valueOf(StringUtils.getDecimal(menmberMoney)));
+        }
         if (menmberMoney.contains("吨")) {
             amountInfo.setWeightUnitID("1002000");
             amountInfo.setWeightUnit("吨");
