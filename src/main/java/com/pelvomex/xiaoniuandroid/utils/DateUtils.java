@@ -461,7 +461,7 @@ public class DateUtils {
      * parse.
      */
     public static boolean compareDate(String s1, String s2) {
-        SimpleDateFormat s = new SimpleDateFormat("yyyy-MM-dd hh:mm");
+        SimpleDateFormat s = new SimpleDateFormat("yyyy-MM-dd HH:mm");
         try {
             Date date1 = s.parse(s1);
             Date date2 = s.parse(s2);
