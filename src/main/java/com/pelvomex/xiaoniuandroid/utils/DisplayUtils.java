@@ -848,9 +848,9 @@ public class DisplayUtils {
 
                 return amountLong + "";
             case CARGOINFO_COUNT_GOODS_DETAIL:{
-                // This case still uses the last cargo's own units, even though the weight total
-                // above is in 吨.
-                return  ( amountDouble != 0 && cargoInfo.getAmoutDescUnit(amountBizType,"1131000") !="" ? formatDouble( amountDouble) + cargoInfo.getAmoutDescUnit(amountBizType,"1131000") : "") +
+                // The weight total above is in 吨; volume and quantity still use the last cargo's
+                // own units.
+                return  ( amountDouble != 0 ? formatDouble( amountDouble) + weigTon : "") +
                        ( amountDoubleVolume != 0 && cargoInfo.getDisplayVolumeUnit(amountBizType)!="" ? "/"+formatDouble( amountDoubleVolume) + cargoInfo.getDisplayVolumeUnit(amountBizType)  : "") +
                       (amountLong != 0 && cargoInfo.getDisplayQuantityUnit(amountBizType)!="" ? "/" + formatDouble( amountLong ) + cargoInfo.getDisplayQuantityUnit(amountBizType) : "");
             }
