@@ -161,6 +161,7 @@ public class NiuComplexItem extends LinearLayout{
 				break;
 			case 2030:
 				inflater.inflate(R.layout.com_complex_item_centre_selector, this);
+				break;
 			case 1001:
 				inflater.inflate(R.layout.com_complex_item_message, this);
 				break;
@@ -272,6 +273,7 @@ public class NiuComplexItem extends LinearLayout{
 					break;
 				case 2030:
                     inflater.inflate(R.layout.com_complex_item_centre_selector, this);
+					break;
 				case 1001:
                     inflater.inflate(R.layout.com_complex_item_message, this);
 					break;
@@ -1338,7 +1340,7 @@ public class NiuComplexItem extends LinearLayout{
 					.showImageOnFail(R.drawable.header_none)
 					.displayer(new RoundedBitmapDisplayer(10))
 					.build();
-			_imageLoader.displayImage(item1.getCreaterInfo().getPortraitPhotoUrl(),
+			_imageLoader.displayImage(item1.getCreaterInfo() != null ? item1.getCreaterInfo().getPortraitPhotoUrl() : null,
 					(ImageView) findViewById(R.id.portraitPhoto), options);
 
 			((TextView)findViewById(R.id.companyName)).setText(item1.getCreaterInfo() != null ? item1.getCreaterInfo().getUserName() : "");
@@ -1361,7 +1363,7 @@ public class NiuComplexItem extends LinearLayout{
 			} else {
 				llLogPhoto.setVisibility(View.GONE);
 			}
-			((TextView)findViewById(R.id.cancel)).setVisibility(item1.getCreaterInfo().getUserID().equalsIgnoreCase(NiuApplication.getInstance().getUserInfo().getUserID()) ? View.VISIBLE : View.GONE);
+			((TextView)findViewById(R.id.cancel)).setVisibility(item1.getCreaterInfo() != null && item1.getCreaterInfo().getUserID().equalsIgnoreCase(NiuApplication.getInstance().getUserInfo().getUserID()) ? View.VISIBLE : View.GONE);
 			((TextView)findViewById(R.id.cancel)).setOnClickListener(new OnClickListener() {
 				public void onClick(View v) {
 					if (_context instanceof LogActivity) {
