@@ -218,8 +218,10 @@ public class AppRunner {
             intent.setComponent(new ComponentName(found.get(0).activityInfo.packageName, found.get(0).activityInfo.name));
         }
         if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0) {
+            boolean above = false;
             for (Screen screen : new ArrayList<>(stack)) {
-                if (intent.getComponent().equals(screen.intent.getComponent())) {
+                if (above || intent.getComponent().equals(screen.intent.getComponent())) {
+                    above = true;
                     screen.controller.get().finish();
                 }
             }
