@@ -169,8 +169,6 @@ public class CreateNewSettleOrderActivity extends NiuBaseActivity implements OnC
 	private NiuItem consignorIdcardNo;  //发货人身份证号
 	ArrayList<ExpansionFieldInfo> resultListData;   //扩展字段
 
-	ArrayList<HashMap<String, Object>> hmResultArray = new ArrayList<>();         //规则  单选
-	ArrayList<HashMap<String, Object>> hmResultArray2 = new ArrayList<>();       //规则 多选
 	private TrustOrderCarNumberInfo carNumberInfo;
 	private TrustOrderCarDriverInfo carDriverInfo;
 	PaymentModeInfo paymentModeInfo = new PaymentModeInfo();
@@ -2027,25 +2025,25 @@ public class CreateNewSettleOrderActivity extends NiuBaseActivity implements OnC
 					item2.setOperationIcon(R.drawable.btn_detail_default);
 					// The guard tests the size of the outer field list, not the enum list. A null
 					// enum list is still skipped.
+					final ArrayList<HashMap<String, Object>> singleItems = new ArrayList<>();
 					if (resultListData.get(i).getArrFieldEnumInfo() != null && resultListData.size() > 0) {
 						for (int j = 0; j < resultListData.get(i).getArrFieldEnumInfo().size(); j++) {
 							HashMap<String, Object> hmResult = new HashMap<>();
 							// The row index is stored as dict_id so the selection result can be
-							// routed back to this row of expandLl. Options from every
-							// single-select field collect in the one shared hmResultArray, so the
-							// picker opened from any such row lists all of them.
+							// routed back to this row of expandLl. The picker opened from this
+							// row lists only this field's options.
 							hmResult.put("dict_id", i);
 							hmResult.put("dict_code", ((FieldEnumInfo) resultListData.get(i).getArrFieldEnumInfo().get(j)).getFieldEnumID());
 							hmResult.put("dict_name", ((FieldEnumInfo) resultListData.get(i).getArrFieldEnumInfo().get(j)).getFieldEnumValue());
-							hmResultArray.add(hmResult);
+							singleItems.add(hmResult);
 						}
 					}
 					item2.setOnClickListener(new OnClickListener() {
 						@Override
 						public void onClick(View v) {
-							if (hmResultArray != null && hmResultArray.size() > 0) {
+							if (singleItems.size() > 0) {
 								NiuApplication app5 = (NiuApplication) getApplication();
-								app5.getDictSelectedItemByData(CreateNewSettleOrderActivity.this, true, "exanpand_field", hmResultArray, null, REQUEST_CODE_EXANPAND_FIELD);
+								app5.getDictSelectedItemByData(CreateNewSettleOrderActivity.this, true, "exanpand_field", singleItems, null, REQUEST_CODE_EXANPAND_FIELD);
 							}
 						}
 					});
@@ -2057,23 +2055,24 @@ public class CreateNewSettleOrderActivity extends NiuBaseActivity implements OnC
 					item2.setEditEnabled(false);
 					item2.setDesc(resultListData.get(i).getFieldName());   //描述
 					item2.setOperationIcon(R.drawable.btn_detail_default);
+					final ArrayList<HashMap<String, Object>> multiItems = new ArrayList<>();
 					if (resultListData.get(i).getArrFieldEnumInfo() != null && resultListData.size() > 0) {
 						for (int j = 0; j < resultListData.get(i).getArrFieldEnumInfo().size(); j++) {
 							HashMap<String, Object> hmResult1 = new HashMap<>();
-							// As with single-select, the row index goes into dict_id. Every
-							// multi-select field appends to the shared hmResultArray2.
+							// As with single-select, the row index goes into dict_id, and the
+							// picker lists only this field's options.
 							hmResult1.put("dict_id", i);
 							hmResult1.put("dict_code", ((FieldEnumInfo) resultListData.get(i).getArrFieldEnumInfo().get(j)).getFieldEnumID());
 							hmResult1.put("dict_name", ((FieldEnumInfo) resultListData.get(i).getArrFieldEnumInfo().get(j)).getFieldEnumValue());
-							hmResultArray2.add(hmResult1);
+							multiItems.add(hmResult1);
 						}
 					}
 					item2.setOnClickListener(new OnClickListener() {
 						@Override
 						public void onClick(View v) {
-							if (hmResultArray2 != null && hmResultArray2.size() > 0) {
+							if (multiItems.size() > 0) {
 								NiuApplication app5 = (NiuApplication) getApplication();
-								app5.getDictSelectedItemByData(CreateNewSettleOrderActivity.this, false, "exanpand_field", hmResultArray2, null, REQUEST_CODE_EXANPAND_FIELD_MULTISELECT);
+								app5.getDictSelectedItemByData(CreateNewSettleOrderActivity.this, false, "exanpand_field", multiItems, null, REQUEST_CODE_EXANPAND_FIELD_MULTISELECT);
 							}
 						}
 					});
@@ -2086,12 +2085,14 @@ public class CreateNewSettleOrderActivity extends NiuBaseActivity implements OnC
 					imgItem.setMust(resultListData.get(i).getIsEmpty() != 0l);
 					expandView.findViewById(R.id.imgItem).setVisibility(View.VISIBLE);
 					// The imager is created with the row index i, and the photo result returns it
-					// as takePhotoCount to find the row. The field is overwritten on each image
-					// row, so every click listener opens the imager of the last image row built.
-					_niuImagerIdFront = new NiuImager(this, REQUEST_CODE_IDFONT, i);
+					// as takePhotoCount to find the row. A click makes its own row's imager
+					// _niuImagerIdFront and opens it.
+					final NiuImager rowImager = new NiuImager(this, REQUEST_CODE_IDFONT, i);
+					_niuImagerIdFront = rowImager;
 					expandView.findViewById(R.id.imgItem).setOnClickListener(new OnClickListener() {
 						@Override
 						public void onClick(View v) {
+							_niuImagerIdFront = rowImager;
 							_niuImagerIdFront.popImagerMenu();
 						}
 					});
