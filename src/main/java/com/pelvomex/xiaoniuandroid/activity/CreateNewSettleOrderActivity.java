@@ -547,22 +547,30 @@ public class CreateNewSettleOrderActivity extends NiuBaseActivity implements OnC
 
 	/**
 	 * This sums the three payment amounts, skipping blank fields, and truncates to two decimals.
-	 * For example, 10.005 + 5 gives 15.00. It runs on every keystroke, and a value such as "1."
-	 * that is not a valid number makes the BigDecimal constructor throw.
+	 * For example, 10.005 + 5 gives 15.00. It runs on every keystroke, and text that is not a
+	 * number, such as a lone ".", counts as zero.
 	 */
 	private void calTotalPayAmount() {
 		BigDecimal money = new BigDecimal("0");
 		if (!TextUtils.isEmpty(cashMoney.getEditContent().trim())) {
-			money = money.add(new BigDecimal(cashMoney.getEditContent()));
+			money = money.add(parseAmount(cashMoney.getEditContent()));
 		}
 		if (!TextUtils.isEmpty(collectMoney.getEditContent().trim())) {
-			money = money.add(new BigDecimal(collectMoney.getEditContent()));
+			money = money.add(parseAmount(collectMoney.getEditContent()));
 		}
 		if (!TextUtils.isEmpty(receiptMoney.getEditContent().trim())) {
-			money = money.add(new BigDecimal(receiptMoney.getEditContent()));
+			money = money.add(parseAmount(receiptMoney.getEditContent()));
 		}
 		money = money.setScale(2, BigDecimal.ROUND_DOWN);
 		totalPayAmount.setExtContent(money.toString());
+	}
+
+	private static BigDecimal parseAmount(String text) {
+		try {
+			return new BigDecimal(text.trim());
+		} catch (NumberFormatException e) {
+			return BigDecimal.ZERO;
+		}
 	}
 
 	private void addGoodsItem(ArrayList<CargoInfo> arrCargoInfo) {
@@ -1087,17 +1095,17 @@ public class CreateNewSettleOrderActivity extends NiuBaseActivity implements OnC
 		BigDecimal money = new BigDecimal("0");
 		BigDecimal cash = null;
 		if (!TextUtils.isEmpty(cashMoney.getEditContent().trim())) {
-			cash = new BigDecimal(cashMoney.getEditContent());
+			cash = parseAmount(cashMoney.getEditContent());
 			money = money.add(cash);
 		}
 		BigDecimal collect = null;
 		if (!TextUtils.isEmpty(collectMoney.getEditContent().trim())) {
-			collect = new BigDecimal(collectMoney.getEditContent());
+			collect = parseAmount(collectMoney.getEditContent());
 			money = money.add(collect);
 		}
 		BigDecimal receipt = null;
 		if (!TextUtils.isEmpty(receiptMoney.getEditContent().trim())) {
-			receipt = new BigDecimal(receiptMoney.getEditContent());
+			receipt = parseAmount(receiptMoney.getEditContent());
 			money = money.add(receipt);
 		}
 		// paymentModeInfo's money is set only when a contract amount comes back from
@@ -1186,9 +1194,11 @@ public class CreateNewSettleOrderActivity extends NiuBaseActivity implements OnC
 		}
 		consignorInfo.setAddressInfo(consignorAddressInfo);
 		consignorInfo.setCompanyName(!TextUtils.isEmpty(vConsignerCompany.getEditContent()) ? vConsignerCompany.getEditContent() : null);//发货人公司
-		// The city code and street must be present here, because trim is called on them. Field
-		// verification in doCommit runs first.
-		Utils.addAddressToLocal(consignorAddressInfo.getCityCode().trim(), vConsignorCity.getContentText().trim(), consignorAddressInfo.getAddress().trim(), "2");
+		// The street must be present here, because trim is called on it; field verification in
+		// doCommit runs first. An address without a city code is not kept locally.
+		if (consignorAddressInfo.getCityCode() != null) {
+			Utils.addAddressToLocal(consignorAddressInfo.getCityCode().trim(), vConsignorCity.getContentText().trim(), consignorAddressInfo.getAddress().trim(), "2");
+		}
 		//收货人信息
 		consigneeInfo.setName(!TextUtils.isEmpty(vConsigneeName.getEditContent()) ? vConsigneeName.getEditContent() : null);
 		consigneeInfo.setMobile(!TextUtils.isEmpty(vConsigneeMobile.getEditContent()) ? vConsigneeMobile.getEditContent() : null);
@@ -1201,7 +1211,9 @@ public class CreateNewSettleOrderActivity extends NiuBaseActivity implements OnC
 
 		consigneeInfo.setAddressInfo(consigneeAddressInfo);
 		consigneeInfo.setCompanyName(!TextUtils.isEmpty(vConsigneeCompany.getEditContent()) ? vConsigneeCompany.getEditContent() : null);//收货人公司
-		Utils.addAddressToLocal(consigneeAddressInfo.getCityCode().trim(), vConsigneeCity.getContentText().trim(), consigneeAddressInfo.getAddress().trim(), "1");
+		if (consigneeAddressInfo.getCityCode() != null) {
+			Utils.addAddressToLocal(consigneeAddressInfo.getCityCode().trim(), vConsigneeCity.getContentText().trim(), consigneeAddressInfo.getAddress().trim(), "1");
+		}
 		//初始化
 		FreightInfo freightInfo = new FreightInfo();
 
@@ -1253,6 +1265,10 @@ public class CreateNewSettleOrderActivity extends NiuBaseActivity implements OnC
 		// taxChargeSettingDetail is filled only by the task 7204 reply, and settlemtTargetInfo
 		// only by picking a settlement object or by the task 5020 match. Both must be set before
 		// submit.
+		if (taxChargeSettingDetail == null) {
+			ToastUtils.showToast("税率信息尚未获取，请稍后再试");
+			return false;
+		}
 		_orderNiuDataParse.setData("isTicketTax", taxChargeSettingDetail.getIsTicketTax());
 		_orderNiuDataParse.setData("ticketRate", surtaxRate.getEditContent()); //加票率
 		_orderNiuDataParse.setData("accountName", settlemtTargetInfo.getAccountName());//开户名
@@ -1568,7 +1584,7 @@ public class CreateNewSettleOrderActivity extends NiuBaseActivity implements OnC
 				// A no-car platform or platform sub-company may not pick, as trustor, the company
 				// already set as carrier. In that case the selection is undone and no rate is
 				// requested.
-				if ((NiuApplication.getInstance().getCompanyInfo().isNoCarCarrierPlatform() || subCompany.isPlatformSubCompany()) &&
+				if ((NiuApplication.getInstance().getCompanyInfo().isNoCarCarrierPlatform() || (subCompany != null && subCompany.isPlatformSubCompany())) &&
 						companyIds.get(0).equals(vAddOrderConsignor.getTag())) {
 					vAddOrderTrustor.setExtContent("");
 					vAddOrderTrustor.setTag(null);
@@ -1582,6 +1598,7 @@ public class CreateNewSettleOrderActivity extends NiuBaseActivity implements OnC
 			//选择车辆
 			case REQUEST_CODE_CAR_NUMBER:
 				carNumberInfo = (TrustOrderCarNumberInfo) data.getSerializableExtra(TrustOrderCarNumberInfo.class.getSimpleName());
+				carDriverInfo = null;
 				carNumber.setExtContent(carNumberInfo.getVehicleCode());
 				carNumber.setTag(carNumberInfo.getVehicleID());
 				carDriver.setExtContent(carNumberInfo.getDriverName() + " " + carNumberInfo.getMobilePhone());
@@ -1934,7 +1951,7 @@ public class CreateNewSettleOrderActivity extends NiuBaseActivity implements OnC
 							new TypeToken<ArrayList<SettlemtTargetInfo>>() {}.getType());
 					for (int i = 0; i < settlemtTargetInfos.size(); i++) {
 						SettlemtTargetInfo settlemtTargetInfo = settlemtTargetInfos.get(i);
-						if (((String) carDriver.getTag()).equals(settlemtTargetInfo.getSettlementTargetID())) {
+						if (carDriver.getTag() != null && ((String) carDriver.getTag()).equals(settlemtTargetInfo.getSettlementTargetID())) {
 							CreateNewSettleOrderActivity.this.settlemtTargetInfo = settlemtTargetInfo;
 							settleObject.setContents(CreateNewSettleOrderActivity.this.settlemtTargetInfo.getSettlementTargetName());
 							waybillSettlementTargetType = CreateNewSettleOrderActivity.this.settlemtTargetInfo.getSettlementTargetType();
