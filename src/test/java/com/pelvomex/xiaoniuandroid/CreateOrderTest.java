@@ -355,6 +355,28 @@ public class CreateOrderTest extends AppTest {
     }
 
     @Test
+    public void anOrderNotSentForALostConnectionIsSentAgainWithOnePaymentAndItsDates() throws Exception {
+        register("13500000107", "华北煤业", "2541010");
+        signInTo("13600000107", "tvLogisticsComapny");
+        app.tap("快捷下单");
+        app.tap("AddOrderTrustor");
+        app.tap("华北煤业");
+        fillParties();
+        app.type("CargoName", "原煤");
+        Backend.stop();
+        try {
+            app.tap("btn_ok_activity");
+        } finally {
+            Backend.start();
+        }
+        assertTrue(orders().isEmpty());
+        app.tap("btn_ok_activity");
+        assertEquals(app.screenText(), 1, orders().size());
+        assertEquals(1, orders().get(0).getAsJsonArray("arrPaymentModeInfo").size());
+        assertTrue(text(orders().get(0), "deliveryDate").matches("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d:00"));
+    }
+
+    @Test
     public void theValuationModeDecidesTheRequiredAmountAndTheContractSumRefusesZero() {
         signInTo("13600000105", "tvLogisticsComapny");
         app.tap("快捷下单");

@@ -143,6 +143,8 @@ public class EntrustOrderTest extends AppTest {
         app.tap(CARRIER);
         app.tap("cashType");
         app.tap("银行");
+        app.type("cashMoney", ".");
+        assertEquals("a lone point counts as nothing yet", "1000.00", ext("totalPayAmount"));
         app.type("cashMoney", "100");
         assertEquals("1100.00", ext("totalPayAmount"));
         app.tap("btn_ok_activity");

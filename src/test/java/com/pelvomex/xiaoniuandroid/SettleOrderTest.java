@@ -132,6 +132,9 @@ public class SettleOrderTest extends AppTest {
         app.tap("addGoods");
         deleteCargoRow(1);
         deleteCargoRow(1);
+        String total = ext("totalPayAmount");
+        app.type("cashMoney", ".");
+        assertEquals("a lone point counts as nothing yet", total, ext("totalPayAmount"));
         app.type("cashMoney", "300");
         app.type("receiptMoney", "700");
         assertEquals("1000.00", ext("totalPayAmount"));
