@@ -169,8 +169,6 @@ public class CreateNewSettleOrderActivity extends NiuBaseActivity implements OnC
 	private NiuItem consignorIdcardNo;  //发货人身份证号
 	ArrayList<ExpansionFieldInfo> resultListData;   //扩展字段
 
-	ArrayList<HashMap<String, Object>> hmResultArray = new ArrayList<>();         //规则  单选
-	ArrayList<HashMap<String, Object>> hmResultArray2 = new ArrayList<>();       //规则 多选
 	private TrustOrderCarNumberInfo carNumberInfo;
 	private TrustOrderCarDriverInfo carDriverInfo;
 	PaymentModeInfo paymentModeInfo = new PaymentModeInfo();
@@ -549,22 +547,30 @@ public class CreateNewSettleOrderActivity extends NiuBaseActivity implements OnC
 
 	/**
 	 * This sums the three payment amounts, skipping blank fields, and truncates to two decimals.
-	 * For example, 10.005 + 5 gives 15.00. It runs on every keystroke, and a value such as "1."
-	 * that is not a valid number makes the BigDecimal constructor throw.
+	 * For example, 10.005 + 5 gives 15.00. It runs on every keystroke, and text that is not a
+	 * number, such as a lone ".", counts as zero.
 	 */
 	private void calTotalPayAmount() {
 		BigDecimal money = new BigDecimal("0");
 		if (!TextUtils.isEmpty(cashMoney.getEditContent().trim())) {
-			money = money.add(new BigDecimal(cashMoney.getEditContent()));
+			money = money.add(parseAmount(cashMoney.getEditContent()));
 		}
 		if (!TextUtils.isEmpty(collectMoney.getEditContent().trim())) {
-			money = money.add(new BigDecimal(collectMoney.getEditContent()));
+			money = money.add(parseAmount(collectMoney.getEditContent()));
 		}
 		if (!TextUtils.isEmpty(receiptMoney.getEditContent().trim())) {
-			money = money.add(new BigDecimal(receiptMoney.getEditContent()));
+			money = money.add(parseAmount(receiptMoney.getEditContent()));
 		}
 		money = money.setScale(2, BigDecimal.ROUND_DOWN);
 		totalPayAmount.setExtContent(money.toString());
+	}
+
+	private static BigDecimal parseAmount(String text) {
+		try {
+			return new BigDecimal(text.trim());
+		} catch (NumberFormatException e) {
+			return BigDecimal.ZERO;
+		}
 	}
 
 	private void addGoodsItem(ArrayList<CargoInfo> arrCargoInfo) {
@@ -1089,17 +1095,17 @@ public class CreateNewSettleOrderActivity extends NiuBaseActivity implements OnC
 		BigDecimal money = new BigDecimal("0");
 		BigDecimal cash = null;
 		if (!TextUtils.isEmpty(cashMoney.getEditContent().trim())) {
-			cash = new BigDecimal(cashMoney.getEditContent());
+			cash = parseAmount(cashMoney.getEditContent());
 			money = money.add(cash);
 		}
 		BigDecimal collect = null;
 		if (!TextUtils.isEmpty(collectMoney.getEditContent().trim())) {
-			collect = new BigDecimal(collectMoney.getEditContent());
+			collect = parseAmount(collectMoney.getEditContent());
 			money = money.add(collect);
 		}
 		BigDecimal receipt = null;
 		if (!TextUtils.isEmpty(receiptMoney.getEditContent().trim())) {
-			receipt = new BigDecimal(receiptMoney.getEditContent());
+			receipt = parseAmount(receiptMoney.getEditContent());
 			money = money.add(receipt);
 		}
 		// paymentModeInfo's money is set only when a contract amount comes back from
@@ -1188,9 +1194,11 @@ public class CreateNewSettleOrderActivity extends NiuBaseActivity implements OnC
 		}
 		consignorInfo.setAddressInfo(consignorAddressInfo);
 		consignorInfo.setCompanyName(!TextUtils.isEmpty(vConsignerCompany.getEditContent()) ? vConsignerCompany.getEditContent() : null);//发货人公司
-		// The city code and street must be present here, because trim is called on them. Field
-		// verification in doCommit runs first.
-		Utils.addAddressToLocal(consignorAddressInfo.getCityCode().trim(), vConsignorCity.getContentText().trim(), consignorAddressInfo.getAddress().trim(), "2");
+		// The street must be present here, because trim is called on it; field verification in
+		// doCommit runs first. An address without a city code is not kept locally.
+		if (consignorAddressInfo.getCityCode() != null) {
+			Utils.addAddressToLocal(consignorAddressInfo.getCityCode().trim(), vConsignorCity.getContentText().trim(), consignorAddressInfo.getAddress().trim(), "2");
+		}
 		//收货人信息
 		consigneeInfo.setName(!TextUtils.isEmpty(vConsigneeName.getEditContent()) ? vConsigneeName.getEditContent() : null);
 		consigneeInfo.setMobile(!TextUtils.isEmpty(vConsigneeMobile.getEditContent()) ? vConsigneeMobile.getEditContent() : null);
@@ -1203,7 +1211,9 @@ public class CreateNewSettleOrderActivity extends NiuBaseActivity implements OnC
 
 		consigneeInfo.setAddressInfo(consigneeAddressInfo);
 		consigneeInfo.setCompanyName(!TextUtils.isEmpty(vConsigneeCompany.getEditContent()) ? vConsigneeCompany.getEditContent() : null);//收货人公司
-		Utils.addAddressToLocal(consigneeAddressInfo.getCityCode().trim(), vConsigneeCity.getContentText().trim(), consigneeAddressInfo.getAddress().trim(), "1");
+		if (consigneeAddressInfo.getCityCode() != null) {
+			Utils.addAddressToLocal(consigneeAddressInfo.getCityCode().trim(), vConsigneeCity.getContentText().trim(), consigneeAddressInfo.getAddress().trim(), "1");
+		}
 		//初始化
 		FreightInfo freightInfo = new FreightInfo();
 
@@ -1255,6 +1265,10 @@ public class CreateNewSettleOrderActivity extends NiuBaseActivity implements OnC
 		// taxChargeSettingDetail is filled only by the task 7204 reply, and settlemtTargetInfo
 		// only by picking a settlement object or by the task 5020 match. Both must be set before
 		// submit.
+		if (taxChargeSettingDetail == null) {
+			ToastUtils.showToast("税率信息尚未获取，请稍后再试");
+			return false;
+		}
 		_orderNiuDataParse.setData("isTicketTax", taxChargeSettingDetail.getIsTicketTax());
 		_orderNiuDataParse.setData("ticketRate", surtaxRate.getEditContent()); //加票率
 		_orderNiuDataParse.setData("accountName", settlemtTargetInfo.getAccountName());//开户名
@@ -1570,7 +1584,7 @@ public class CreateNewSettleOrderActivity extends NiuBaseActivity implements OnC
 				// A no-car platform or platform sub-company may not pick, as trustor, the company
 				// already set as carrier. In that case the selection is undone and no rate is
 				// requested.
-				if ((NiuApplication.getInstance().getCompanyInfo().isNoCarCarrierPlatform() || subCompany.isPlatformSubCompany()) &&
+				if ((NiuApplication.getInstance().getCompanyInfo().isNoCarCarrierPlatform() || (subCompany != null && subCompany.isPlatformSubCompany())) &&
 						companyIds.get(0).equals(vAddOrderConsignor.getTag())) {
 					vAddOrderTrustor.setExtContent("");
 					vAddOrderTrustor.setTag(null);
@@ -1584,6 +1598,7 @@ public class CreateNewSettleOrderActivity extends NiuBaseActivity implements OnC
 			//选择车辆
 			case REQUEST_CODE_CAR_NUMBER:
 				carNumberInfo = (TrustOrderCarNumberInfo) data.getSerializableExtra(TrustOrderCarNumberInfo.class.getSimpleName());
+				carDriverInfo = null;
 				carNumber.setExtContent(carNumberInfo.getVehicleCode());
 				carNumber.setTag(carNumberInfo.getVehicleID());
 				carDriver.setExtContent(carNumberInfo.getDriverName() + " " + carNumberInfo.getMobilePhone());
@@ -1936,7 +1951,7 @@ public class CreateNewSettleOrderActivity extends NiuBaseActivity implements OnC
 							new TypeToken<ArrayList<SettlemtTargetInfo>>() {}.getType());
 					for (int i = 0; i < settlemtTargetInfos.size(); i++) {
 						SettlemtTargetInfo settlemtTargetInfo = settlemtTargetInfos.get(i);
-						if (((String) carDriver.getTag()).equals(settlemtTargetInfo.getSettlementTargetID())) {
+						if (carDriver.getTag() != null && ((String) carDriver.getTag()).equals(settlemtTargetInfo.getSettlementTargetID())) {
 							CreateNewSettleOrderActivity.this.settlemtTargetInfo = settlemtTargetInfo;
 							settleObject.setContents(CreateNewSettleOrderActivity.this.settlemtTargetInfo.getSettlementTargetName());
 							waybillSettlementTargetType = CreateNewSettleOrderActivity.this.settlemtTargetInfo.getSettlementTargetType();
@@ -2027,25 +2042,25 @@ public class CreateNewSettleOrderActivity extends NiuBaseActivity implements OnC
 					item2.setOperationIcon(R.drawable.btn_detail_default);
 					// The guard tests the size of the outer field list, not the enum list. A null
 					// enum list is still skipped.
+					final ArrayList<HashMap<String, Object>> singleItems = new ArrayList<>();
 					if (resultListData.get(i).getArrFieldEnumInfo() != null && resultListData.size() > 0) {
 						for (int j = 0; j < resultListData.get(i).getArrFieldEnumInfo().size(); j++) {
 							HashMap<String, Object> hmResult = new HashMap<>();
 							// The row index is stored as dict_id so the selection result can be
-							// routed back to this row of expandLl. Options from every
-							// single-select field collect in the one shared hmResultArray, so the
-							// picker opened from any such row lists all of them.
+							// routed back to this row of expandLl. The picker opened from this
+							// row lists only this field's options.
 							hmResult.put("dict_id", i);
 							hmResult.put("dict_code", ((FieldEnumInfo) resultListData.get(i).getArrFieldEnumInfo().get(j)).getFieldEnumID());
 							hmResult.put("dict_name", ((FieldEnumInfo) resultListData.get(i).getArrFieldEnumInfo().get(j)).getFieldEnumValue());
-							hmResultArray.add(hmResult);
+							singleItems.add(hmResult);
 						}
 					}
 					item2.setOnClickListener(new OnClickListener() {
 						@Override
 						public void onClick(View v) {
-							if (hmResultArray != null && hmResultArray.size() > 0) {
+							if (singleItems.size() > 0) {
 								NiuApplication app5 = (NiuApplication) getApplication();
-								app5.getDictSelectedItemByData(CreateNewSettleOrderActivity.this, true, "exanpand_field", hmResultArray, null, REQUEST_CODE_EXANPAND_FIELD);
+								app5.getDictSelectedItemByData(CreateNewSettleOrderActivity.this, true, "exanpand_field", singleItems, null, REQUEST_CODE_EXANPAND_FIELD);
 							}
 						}
 					});
@@ -2057,23 +2072,24 @@ public class CreateNewSettleOrderActivity extends NiuBaseActivity implements OnC
 					item2.setEditEnabled(false);
 					item2.setDesc(resultListData.get(i).getFieldName());   //描述
 					item2.setOperationIcon(R.drawable.btn_detail_default);
+					final ArrayList<HashMap<String, Object>> multiItems = new ArrayList<>();
 					if (resultListData.get(i).getArrFieldEnumInfo() != null && resultListData.size() > 0) {
 						for (int j = 0; j < resultListData.get(i).getArrFieldEnumInfo().size(); j++) {
 							HashMap<String, Object> hmResult1 = new HashMap<>();
-							// As with single-select, the row index goes into dict_id. Every
-							// multi-select field appends to the shared hmResultArray2.
+							// As with single-select, the row index goes into dict_id, and the
+							// picker lists only this field's options.
 							hmResult1.put("dict_id", i);
 							hmResult1.put("dict_code", ((FieldEnumInfo) resultListData.get(i).getArrFieldEnumInfo().get(j)).getFieldEnumID());
 							hmResult1.put("dict_name", ((FieldEnumInfo) resultListData.get(i).getArrFieldEnumInfo().get(j)).getFieldEnumValue());
-							hmResultArray2.add(hmResult1);
+							multiItems.add(hmResult1);
 						}
 					}
 					item2.setOnClickListener(new OnClickListener() {
 						@Override
 						public void onClick(View v) {
-							if (hmResultArray2 != null && hmResultArray2.size() > 0) {
+							if (multiItems.size() > 0) {
 								NiuApplication app5 = (NiuApplication) getApplication();
-								app5.getDictSelectedItemByData(CreateNewSettleOrderActivity.this, false, "exanpand_field", hmResultArray2, null, REQUEST_CODE_EXANPAND_FIELD_MULTISELECT);
+								app5.getDictSelectedItemByData(CreateNewSettleOrderActivity.this, false, "exanpand_field", multiItems, null, REQUEST_CODE_EXANPAND_FIELD_MULTISELECT);
 							}
 						}
 					});
@@ -2086,12 +2102,14 @@ public class CreateNewSettleOrderActivity extends NiuBaseActivity implements OnC
 					imgItem.setMust(resultListData.get(i).getIsEmpty() != 0l);
 					expandView.findViewById(R.id.imgItem).setVisibility(View.VISIBLE);
 					// The imager is created with the row index i, and the photo result returns it
-					// as takePhotoCount to find the row. The field is overwritten on each image
-					// row, so every click listener opens the imager of the last image row built.
-					_niuImagerIdFront = new NiuImager(this, REQUEST_CODE_IDFONT, i);
+					// as takePhotoCount to find the row. A click makes its own row's imager
+					// _niuImagerIdFront and opens it.
+					final NiuImager rowImager = new NiuImager(this, REQUEST_CODE_IDFONT, i);
+					_niuImagerIdFront = rowImager;
 					expandView.findViewById(R.id.imgItem).setOnClickListener(new OnClickListener() {
 						@Override
 						public void onClick(View v) {
+							_niuImagerIdFront = rowImager;
 							_niuImagerIdFront.popImagerMenu();
 						}
 					});
