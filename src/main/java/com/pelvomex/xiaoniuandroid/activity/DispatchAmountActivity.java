@@ -78,9 +78,9 @@ public class DispatchAmountActivity extends NiuBaseActivity implements View.OnCl
 
 	//更新布局
 	private void creatLayout(ArrayList<CargoInfo> cargoInfoArrayList) {
-		// Six places are used for display and write-back, while doVerify reads the limits with
-		// five.
-		int dp = 6;
+		// Amount type 6 (this dispatch) is shown and written back; doVerify bounds it by the
+		// amounts of type 5.
+		int amountBizType = 6;
 		for (int i = 0; i < cargoInfoArrayList.size(); i++) {
 			View v = inflater.inflate(R.layout.dispatch_amount_ll, null);
 
@@ -88,8 +88,8 @@ public class DispatchAmountActivity extends NiuBaseActivity implements View.OnCl
 			CargoName.setText(cargoInfoArrayList.get(i).getCargoName());
 
 			NiuItem WeightOrVolume = (NiuItem) v.findViewById(R.id.WeightOrVolume);
-			WeightOrVolume.setEditContent(cargoInfoArrayList.get(i).getAmountWorV(dp, "1131000"));
-			WeightOrVolume.setExtContent(cargoInfoArrayList.get(i).getAmountWorVUnit(dp,"1131000"));
+			WeightOrVolume.setEditContent(cargoInfoArrayList.get(i).getAmountWorV(amountBizType, "1131000"));
+			WeightOrVolume.setExtContent(cargoInfoArrayList.get(i).getAmountWorVUnit(amountBizType,"1131000"));
 
 		// A valuation mode of 1131010 makes volume required and 1131020 makes quantity required,
 		// matching the checks in doVerify.
@@ -100,18 +100,18 @@ public class DispatchAmountActivity extends NiuBaseActivity implements View.OnCl
 
 			// An empty unit means the cargo has no such amount, so the field is shown disabled
 			// instead of filled.
-			if(!"".equals(cargoInfoArrayList.get(i).getAmountWorVUnit(dp,"1131010"))){
+			if(!"".equals(cargoInfoArrayList.get(i).getAmountWorVUnit(amountBizType,"1131010"))){
 				NiuItem volume = (NiuItem) v.findViewById(R.id.volume);
-				volume.setEditContent(cargoInfoArrayList.get(i).getAmountWorV(dp,"1131010"));
-				volume.setExtContent(cargoInfoArrayList.get(i).getAmountWorVUnit(dp,"1131010"));
+				volume.setEditContent(cargoInfoArrayList.get(i).getAmountWorV(amountBizType,"1131010"));
+				volume.setExtContent(cargoInfoArrayList.get(i).getAmountWorVUnit(amountBizType,"1131010"));
 			}
 			else
 				((NiuItem) v.findViewById(R.id.volume)).setEditEnabled(false);
 
-			if(!"".equals(cargoInfoArrayList.get(i).getDisplayQuantityUnit(dp))){
+			if(!"".equals(cargoInfoArrayList.get(i).getDisplayQuantityUnit(amountBizType))){
 				NiuItem Quantity = (NiuItem) v.findViewById(R.id.Quantity);
-				Quantity.setEditContent(cargoInfoArrayList.get(i).getDisplayQuantity(dp));
-				Quantity.setExtContent(cargoInfoArrayList.get(i).getDisplayQuantityUnit(dp));
+				Quantity.setEditContent(cargoInfoArrayList.get(i).getDisplayQuantity(amountBizType));
+				Quantity.setExtContent(cargoInfoArrayList.get(i).getDisplayQuantityUnit(amountBizType));
 			}
 			else
 				((NiuItem) v.findViewById(R.id.Quantity)).setEditEnabled(false);
