@@ -2255,7 +2255,7 @@ public final class R2 {
 		public static final int btn_cancel_bj = 1436;
 		public static final int btn_cancel_normal_shape = 1437;
 		/**
-		 * Highest drawable value. Any value added past it must stay below the range that `id_2`
+		 * Highest drawable value. Any value added past it must stay below the range that `id`
 		 * starts at (5115), or the two classes would share numbers.
 		 */
 		public static final int btn_cancel_pressed_shape = 1438;
@@ -2267,7 +2267,7 @@ public final class R2 {
 	 * drawable constant where an id is expected, so only the class name a caller picks keeps the
 	 * two kinds apart.
 	 */
-	public static final class id_2 {
+	public static final class id {
 		/**
 		 * Lowest value in this class. The numbers do not start at 1 or 0, so code must use the
 		 * named constant and never an offset from the start of the class.
