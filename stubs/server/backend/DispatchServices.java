@@ -14,9 +14,9 @@ import static backend.EntrustServices.obj;
 import static backend.EntrustServices.str;
 
 /**
- * The dispatch process (装车发运 and 签收, job J18): 613 (a dispatch's detail), 7109 (the photos a
+ * The dispatch process (装车发运 and 签收): 613 (a dispatch's detail), 7109 (the photos a
  * pick-up or sign asks for), 607 (pick-up), 609 (sign), 3020 (whether the dispatch is on the
- * ALCT platform) and 614 (its track, for the order trace of J9). 215 (the settings the screen reads) is UserServices'.
+ * ALCT platform) and 614 (its track, for the order trace). 215 (the settings the screen reads) is UserServices'.
  *
  * Dispatches are the records of table "dispatches" that EntrustServices makes (待提货). A pick-up
  * adds the loaded amounts (amountBizType 7) to each cargo line and makes the dispatch 待签收; a

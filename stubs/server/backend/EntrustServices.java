@@ -15,7 +15,7 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * Entrust orders (委运单, jobs J15 and J16) and what their create screen asks for: 7203 (the
+ * Entrust orders (委运单) and what their create screen asks for: 7203 (the
  * company's sub-company, i.e. its platform), 7206 (its platform company), 7204 (the tax rate),
  * 7200 (trustor companies), 7202 (carrier companies), 5020 (settlement targets of a vehicle and
  * driver), 802 (drivers), 7205 (create, or update when entrustID is sent), 7209 (the list), 7210
@@ -147,7 +147,7 @@ public final class EntrustServices {
     /**
      * 7200 {memberType?, isVip, certificationState, companyName, pageSize}: trustor companies
      * (TrustOrderCompanyInfo): shippers when memberType is 2505010, else every company of a role;
-     * narrowed by name. isVip and certificationState narrow nothing: no job of the app makes a
+     * narrowed by name. isVip and certificationState narrow nothing: nothing in the app makes a
      * member VIP or certifies a company, so every shipper counts as both.
      */
     static Reply trustorCompanies(Call call) {

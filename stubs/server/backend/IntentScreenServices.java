@@ -14,7 +14,7 @@ import static backend.EntrustServices.obj;
 import static backend.EntrustServices.str;
 
 /**
- * What the screens that the app starts only by an Intent ask for (jobs J21–J24):
+ * What the screens that the app starts only by an Intent ask for:
  * 7107 and 7108 (a dispatch's loaded and signed cargo amounts, CargoAmountAdjustActivity),
  * 7213 (the capital platforms) and 7117 (the company's capital accounts and balances,
  * CapitalAccountSelectorActivity), 7128 (the extra items of a driver rating) and 7127 (a rating,
@@ -160,7 +160,7 @@ public final class IntentScreenServices {
     /**
      * 7117: the company's capital accounts (MultiCapitalAccountBalanceInfo {url, accountInfoList}):
      * a company has a sub-account on its platform, opened the first time it is asked for, whose
-     * balance is what was paid into it (no job of the app pays, so it stays 0.00); url is the
+     * balance is what was paid into it (nothing in the app pays, so it stays 0.00); url is the
      * platforms' account page.
      */
     static Reply balances(Call call) {

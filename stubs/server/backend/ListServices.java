@@ -13,7 +13,7 @@ import static backend.EntrustServices.driver;
 import static backend.EntrustServices.str;
 
 /**
- * What the driver and dispatch lists (jobs J12, J13) send: 801 (a company deletes a driver from
+ * What the driver and dispatch lists send: 801 (a company deletes a driver from
  * its drivers), 7208 (a logistics company's real-name audit of a driver) and 612 (the dispatch
  * list, by batch).
  *

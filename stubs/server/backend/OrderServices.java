@@ -17,7 +17,7 @@ import static backend.EntrustServices.dictName;
 import static backend.EntrustServices.isTime;
 
 /**
- * Orders (job J14) and what the order form picks from: 501 create an order, 503 the company's
+ * Orders and what the order form picks from: 501 create an order, 503 the company's
  * orders, 504 one order, 1600 the frequent units (托运人 2505010, 收发货单位 2505020, 承运人 2505030),
  * 116 the colleagues (queryType 1). Orders are kept in the table "orders" as the JSON the app reads
  * (OrderInfo, which also carries the fields of the list rows, OrderAbstractInfo).

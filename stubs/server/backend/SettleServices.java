@@ -21,7 +21,7 @@ import static backend.EntrustServices.str;
 import static backend.EntrustServices.vehicle;
 
 /**
- * Settlement orders (结算单, job J17): 7207 creates one. The create screen's other calls (7203,
+ * Settlement orders (结算单): 7207 creates one. The create screen's other calls (7203,
  * 7206, 7204, 7200, 5020, 802, 4080, 910) are served by EntrustServices, ExtensionServices and
  * UserServices.
  *

@@ -204,8 +204,7 @@ public final class Store {
         // Function codes per role. Made from the app's rights checks
         // (grep -rhoE 'isAuth\("Q[0-9]+"\)|getProperty\("Q[0-9]+"\)' src/main/java) and
         // utils/Constant: each role gets the codes that gate its own desk items in
-        // Constant.getMainColume/getWorkRv, plus the rights the jobs of MISSION.md need on
-        // their screens:
+        // Constant.getMainColume/getWorkRv, plus the rights the app's screens check:
         //   Q020010 order / entrust lists (503, 7209), Q020020 create buttons (orders, entrust and
         //   settlement orders), Q040010 dispatch list (612), Q040030 装车发运, Q040040 签收,
         //   Q070090 my vehicles (2020), Q070100 add vehicle, Q070120 delete vehicle,
@@ -214,8 +213,8 @@ public final class Store {
         // Desk items: Q010010 查看货源/货源抢单, Q010020 发布货源, Q050010 订单跟踪 (with Q020010 and
         //   Q040010), Q070010 车队管理, Q070090 运力排队 (driver), Q020230 查看委运 (logistics),
         //   Q020240 委运创建/结算创建 (not drivers).
-        // Not given: Q010030 (quote on a goods source) and Q081040 (pay a settlement): no job
-        // of the app's scope uses them.
+        // Not given: Q010030 (quote on a goods source) and Q081040 (pay a settlement): no screen
+        // of the app uses them.
         functionCodes.put(SHIPPER, new ArrayList<>(Arrays.asList(
                 "Q010010", "Q010020", "Q020010", "Q020020", "Q020240", "Q040010", "Q040030",
                 "Q040040", "Q050010", "Q070010", "Q070050", "Q070080", "Q070090", "Q070100",

@@ -11,7 +11,7 @@ import java.util.regex.Pattern;
 
 /**
  * Sign-in, registration, rights, agreements, company settings and the other calls of the start,
- * sign-in, register and main screens and of push (jobs J1–J9): 7131, 102, 101, 105, 117, 112,
+ * sign-in, register and main screens and of push: 7131, 102, 101, 105, 117, 112,
  * 7122, 1501, 7020, 7030, 7050, 7136, 7091, 215, 7119, 7129, 2020, 913, 1205, 1204, and the 910
  * upload.
  */

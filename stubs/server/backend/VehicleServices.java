@@ -21,7 +21,7 @@ import static backend.EntrustServices.str;
 import static backend.EntrustServices.vehicle;
 
 /**
- * Vehicles (job J19, and the vehicle calls of J11 and J15): 6010 (the vehicle form's settings),
+ * Vehicles (the vehicle form, and the vehicle calls of the vehicle list and the entrust form): 6010 (the vehicle form's settings),
  * 401 (add, or update when vehicleID is sent), 404 (one vehicle), 7123 (vehicles by plate, the
  * whole platform), 7110 (delete), 7214 (teams), 1100 (settlement companies).
  *

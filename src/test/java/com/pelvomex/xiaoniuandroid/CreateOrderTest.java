@@ -34,7 +34,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J14: creating an order (501) with its pickers, the list it lands in (503), copying one (504), and the form's checks. */
+/** Creating an order (501) with its pickers, the list it lands in (503), copying one (504), and the form's checks. */
 public class CreateOrderTest extends AppTest {
 
     /** The phone's contacts, as the contacts app serves them. */

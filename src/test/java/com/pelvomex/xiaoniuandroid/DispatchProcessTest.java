@@ -35,7 +35,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J18: the driver loads (607) and signs (609) a dispatch from the dispatch list (J13's buttons). */
+/** The driver loads (607) and signs (609) a dispatch from the dispatch list's buttons. */
 public class DispatchProcessTest extends AppTest {
 
     private static final String SHIPPER = "13500000401";

@@ -26,8 +26,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J15 (create and edit an entrust order with its pickers) and J16 (its detail, delete and the
- * carrier's audit). Each test signs in a driver, the carrier company (13700000002) and the
+ * Creating and editing an entrust order with its pickers, and its detail, delete and the
+ * carrier's audit. Each test signs in a driver, the carrier company (13700000002) and the
  * creating logistics company (13700000001) as new users.
  */
 public class EntrustOrderTest extends AppTest {

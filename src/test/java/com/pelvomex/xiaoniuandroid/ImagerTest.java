@@ -26,7 +26,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J20: taking or picking a photo through NiuImager / NiuImagerActivity, from the order form's photo field. */
+/** Taking or picking a photo through NiuImager / NiuImagerActivity, from the order form's photo field. */
 public class ImagerTest extends AppTest {
 
     private static final Bitmap PICTURE = Bitmap.createBitmap(320, 240, Bitmap.Config.ARGB_8888);

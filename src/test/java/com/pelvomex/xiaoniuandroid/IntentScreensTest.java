@@ -31,8 +31,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J21–J24: the screens the app starts only by an Intent, each started with the extras its code
- * reads, as the missing caller would start it.
+ * The screens the app starts only by an Intent, each started with the extras its code
+ * reads.
  */
 public class IntentScreensTest extends AppTest {
 

@@ -30,7 +30,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J11 my vehicles (2020, 7110), J12 drivers (802, 801, 7208), J13 dispatches (612). */
+/** My vehicles (2020, 7110), drivers (802, 801, 7208) and dispatches (612). */
 public class ListsTest extends AppTest {
 
     private static final String COMPANY = "13600000301";
@@ -183,7 +183,7 @@ public class ListsTest extends AppTest {
         assertEquals(dispatch.get("dispatchID").getAsString(), top().getIntent().getStringExtra("dispatchID"));
         assertTrue(top().getIntent().getBooleanExtra("fromDispatchList", false));
         assertFalse(top().getIntent().getBooleanExtra("isDropAndPull", true));
-        // meanwhile another dispatch; the process screen (its own job, J18) returns OK and the list reloads
+        // meanwhile another dispatch; the process screen returns OK and the list reloads
         dispatched(carrier, "13500000301", vehicleID, driverID);
         shadowOf(list).receiveResult(top().getIntent(), Activity.RESULT_OK, null);
         app.pump();

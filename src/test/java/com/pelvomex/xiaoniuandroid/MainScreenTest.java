@@ -34,7 +34,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** J6–J7: the main screen's tabs and desk items per role, and the checks it makes on opening. */
+/** The main screen's tabs and desk items per role, and the checks it makes on opening. */
 public class MainScreenTest extends AppTest {
 
     private static SharedPreferencesUtils prefs() {

@@ -26,7 +26,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
-/** J9: the order list (503): its status tabs, place, audit and more filters, paging, and its states. */
+/** The order list (503): its status tabs, place, audit and more filters, paging, and its states. */
 public class OrderListTest extends AppTest {
 
     private static final String SHIPPER = "13500000201";

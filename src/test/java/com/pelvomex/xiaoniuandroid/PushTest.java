@@ -15,7 +15,7 @@ import backend.Backend;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
-/** J8: push registration and binding (913), the pass-through messages and an opened notification. */
+/** Push registration and binding (913), the pass-through messages and an opened notification. */
 public class PushTest extends AppTest {
 
     /** A pass-through message of type 5 with this code and params (a JSON object's text). */

@@ -12,7 +12,7 @@ import java.util.ArrayList;
 
 import static org.junit.Assert.assertEquals;
 
-/** The first commit's own rules that the forms and lists rest on. */
+/** The app's own rules that the forms and lists rest on. */
 @RunWith(RobolectricTestRunner.class)
 public class RulesTest {
 

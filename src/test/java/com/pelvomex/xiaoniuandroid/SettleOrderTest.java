@@ -28,7 +28,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * J17: create a settlement order from desk item 19 (结算创建): the company, driver and settlement
+ * Create a settlement order from desk item 19 (结算创建): the company, driver and settlement
  * target pickers, the times, both parties, cargo rows, the amount and its split, the four photos
  * (910) and the submit (7207). A driver signs up first; the creator is a new logistics company
  * (the carrier, picking a shipper as trustor) or a new shipper (the trustor, carried by the platform).

@@ -21,7 +21,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** J2–J5: the signed-out start, SMS sign-in, register, and the start with a stored token. */
+/** The signed-out start, SMS sign-in, register, and the start with a stored token. */
 public class SignInTest extends AppTest {
 
     private String token() {
@@ -78,7 +78,7 @@ public class SignInTest extends AppTest {
         String token = token();
         assertFalse(token.isEmpty());
 
-        // J2: the next start finds the token and goes straight to the main screen
+        // the next start finds the token and goes straight to the main screen
         top().finish();
         app.pump();
         app.launch();

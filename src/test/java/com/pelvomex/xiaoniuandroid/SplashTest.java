@@ -15,7 +15,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
-/** J1: the first start asks for the privacy consent. */
+/** The first start asks for the privacy consent. */
 public class SplashTest extends AppTest {
 
     @Test

@@ -23,7 +23,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** J19: add or edit a vehicle (6010, 910, OCR, 7123, 404, 401), reached from 我的车辆 (2020). */
+/** Add or edit a vehicle (6010, 910, OCR, 7123, 404, 401), reached from 我的车辆 (2020). */
 public class VehicleAddTest extends AppTest {
 
     private static final String MOBILE = "13900000011";

@@ -218,7 +218,7 @@ public class CreateNewSettleOrderActivity extends NiuBaseActivity implements OnC
 
 		_goodsInfo = new GoodsInfo();
 
-		// The parser is built for task 7207, the create request sent by doService. It holds the
+		// The parser is built for service 7207, the create request sent by doService. It holds the
 		// order data for the whole time the screen is open.
 		_orderNiuDataParse = new NiuDataParser(7207);
 
@@ -290,7 +290,7 @@ public class CreateNewSettleOrderActivity extends NiuBaseActivity implements OnC
 			principalCompanyId = "";
 			platCompanyId = NiuApplication.getInstance().getCurrentUserCompanyID();
 			// For a no-car platform whose sub-company is not a platform sub-company, the surtax
-			// rate is locked. The rate lookup then uses the platform company from task 7206.
+			// rate is locked. The rate lookup then uses the platform company from service 7206.
 			if (isNoCarCarrierPlatform && !subCompany.isPlatformSubCompany()) {
 				surtaxRate.setEditEnabled(false);
 				platCompanyId = platformCompanyId;
@@ -1041,7 +1041,7 @@ public class CreateNewSettleOrderActivity extends NiuBaseActivity implements OnC
 				}
 			}
 			// All four fixed photos must have finished uploading. _hmData gains an entry only when
-			// the task 910 upload reply arrives.
+			// the service 910 upload reply arrives.
 			if (!_hmData.containsKey(bizGoodsFromID)) {
 				ToastUtils.showToast("请上传提货单照片");
 				return;
@@ -1262,8 +1262,8 @@ public class CreateNewSettleOrderActivity extends NiuBaseActivity implements OnC
 			_orderNiuDataParse.setData("arrOtherPhotoInfo", arrOther); //其他照片信息
 		}
 		_orderNiuDataParse.setData("currentUserID", NiuApplication.getInstance().getUserInfo().getUserID()); //创建人
-		// taxChargeSettingDetail is filled only by the task 7204 reply, and settlemtTargetInfo
-		// only by picking a settlement object or by the task 5020 match. Both must be set before
+		// taxChargeSettingDetail is filled only by the service 7204 reply, and settlemtTargetInfo
+		// only by picking a settlement object or by the service 5020 match. Both must be set before
 		// submit.
 		if (taxChargeSettingDetail == null) {
 			ToastUtils.showToast("税率信息尚未获取，请稍后再试");
@@ -1314,7 +1314,7 @@ public class CreateNewSettleOrderActivity extends NiuBaseActivity implements OnC
 		}
 
 		addExpansionFieldColumn();   //添加扩展字段
-		// The submit reuses task 7207, the same id the parser was created with. The reply arrives
+		// The submit reuses service 7207, the same id the parser was created with. The reply arrives
 		// in a setResultJsonData callback.
 		NiuAsyncHttp niuAsyncHttp = new NiuAsyncHttp(7207, this);
 
