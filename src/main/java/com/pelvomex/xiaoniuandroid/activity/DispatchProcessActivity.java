@@ -1129,7 +1129,7 @@ public class DispatchProcessActivity extends NiuBaseActivity implements OnClickL
         tvTotalGoods.setText(DisplayUtils.getCargoDesc(_dispatchInfo.getArrCargoInfo(), 6, true, valuationMode));
         tvTotalGoods.setVisibility(View.GONE);
         // doService compares damage and loss against jsCount, the planned piece count.
-        jsCount = DisplayUtils.getAmountDesc(_dispatchInfo.getArrCargoInfo(), 6, 4, false, valuationMode);
+        jsCount = DisplayUtils.getAmountDesc(_dispatchInfo.getArrCargoInfo(), 6, DisplayUtils.CARGOINFO_QUANTITY, false, valuationMode);
 
     }
 

@@ -49,7 +49,7 @@ public class MyVehicleListActivity extends NiuListActivity implements View.OnCli
 		// onStart again, does not reopen it.
 		if (_strTriggerEvent != null && _strTriggerEvent.equalsIgnoreCase("CREATE_VEHICLE")) {
 			_strTriggerEvent = null;
-			startActivityForResult(new Intent(MyVehicleListActivity.this, VehicleAddActivity.class), 20);
+			startActivityForResult(new Intent(MyVehicleListActivity.this, VehicleAddActivity.class), ACTIVITY_VEHICLE_CREATE);
 		}
 		super.onStart();
 	}
@@ -98,7 +98,7 @@ public class MyVehicleListActivity extends NiuListActivity implements View.OnCli
 				Intent iSearch = new Intent(this, VehicleSearchActivity.class);
 				iSearch.putExtra("CONDITIONS", getNiuDataParser());
 				iSearch.putExtra("isMyVehicle", true);
-				startActivityForResult(iSearch, 21);
+				startActivityForResult(iSearch, ACTIVITY_VEHICLE_SEARCH);
 				overridePendingTransition(R.anim.slide_right_in, R.anim.slide_none);
 			}
 		}

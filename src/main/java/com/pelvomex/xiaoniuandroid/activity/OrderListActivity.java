@@ -244,7 +244,7 @@ public class OrderListActivity extends NiuListActivity implements View.OnClickLi
 				closeFragment();
 				Intent iSearch = new Intent(this, OrderSearchActivity.class);
 				iSearch.putExtra("CONDITIONS", this.getNiuDataParser());
-				startActivityForResult(iSearch, 10);
+				startActivityForResult(iSearch, ACTIVITY_ORDER_SEARCH);
 				overridePendingTransition(R.anim.slide_right_in, R.anim.slide_none);
 				break;
 		}

@@ -46,7 +46,7 @@ public class SplashVideoActivity extends NiuBaseActivity implements View.OnClick
      */
     private void startVideo() {
         // 视频资源的原始资源id
-        String path = "android.resource://" + getPackageName() + "/2131623943";
+        String path = "android.resource://" + getPackageName() + "/" + R.raw.welcome_video;
         videoView.setVideoURI(Uri.parse(path));
         videoView.start();
     }

@@ -129,7 +129,7 @@ public class TrustOrderListActivity extends NiuListActivity implements
                 closeFragment();
                 Intent it = new Intent(TrustOrderListActivity.this, OrderSearchActivity.class);
                 it.putExtra("CONDITIONS", getNiuDataParser());
-                startActivityForResult(it, 10);
+                startActivityForResult(it, ACTIVITY_ORDER_SEARCH);
                 overridePendingTransition(R.anim.slide_right_in, R.anim.slide_none);
                 break;
             case R.id.one_layout:

@@ -354,8 +354,8 @@ public class DisplayUtils {
         // units (display type 2, CARGOINFO_AMOUNT_INCLUDE_UNIT); both come from getAmountNewDesc.
         if ( cargoList == null ) return "";
         // The -1 biz type is passed with the name display type.
-        String cargoDesc = getAmountNewDesc( cargoList, -1, 1, false, valuationMode);
-        String cargoAmountDesc = getAmountNewDesc( cargoList, amountBizType, 2, false, valuationMode);
+        String cargoDesc = getAmountNewDesc( cargoList, -1, CARGOINFO_NAME, false, valuationMode);
+        String cargoAmountDesc = getAmountNewDesc( cargoList, amountBizType, CARGOINFO_AMOUNT_INCLUDE_UNIT, false, valuationMode);
         return isTotal ? "本次运输共有" + cargoList.size() + "种货物，总量" + cargoAmountDesc + "。" :
                 cargoDesc + "（" + cargoAmountDesc + "）";
     }

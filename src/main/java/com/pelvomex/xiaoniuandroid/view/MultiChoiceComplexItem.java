@@ -76,13 +76,13 @@ public class MultiChoiceComplexItem extends LinearLayout {
 			// 货品详情
 			if (arr.size() == 1) {
 				CargoInfo cargo = arr.get(0);
-				String maxWeight = DisplayUtils.getCountDesc(cargo, 5, 3, true, "1131000");
-				String maxVolume = DisplayUtils.getCountDesc(cargo, 5, 3, true, "1131010");
-				String cargoName = DisplayUtils.getCountDesc(cargo, -1, 1, true, info.getValuationMode());
-				String maxQuantity = DisplayUtils.getCountDesc(cargo, 5, 4, true, info.getValuationMode());
-				String weight = DisplayUtils.getCountDesc(cargo, 6, 3, true, "1131000");
-				String volume = DisplayUtils.getCountDesc(cargo, 6, 3, true, "1131010");
-				String quantity = DisplayUtils.getCountDesc(cargo, 6, 4, true, info.getValuationMode());
+				String maxWeight = DisplayUtils.getCountDesc(cargo, 5, DisplayUtils.CARGOINFO_AMOUNT, true, "1131000");
+				String maxVolume = DisplayUtils.getCountDesc(cargo, 5, DisplayUtils.CARGOINFO_AMOUNT, true, "1131010");
+				String cargoName = DisplayUtils.getCountDesc(cargo, -1, DisplayUtils.CARGOINFO_NAME, true, info.getValuationMode());
+				String maxQuantity = DisplayUtils.getCountDesc(cargo, 5, DisplayUtils.CARGOINFO_QUANTITY, true, info.getValuationMode());
+				String weight = DisplayUtils.getCountDesc(cargo, 6, DisplayUtils.CARGOINFO_AMOUNT, true, "1131000");
+				String volume = DisplayUtils.getCountDesc(cargo, 6, DisplayUtils.CARGOINFO_AMOUNT, true, "1131010");
+				String quantity = DisplayUtils.getCountDesc(cargo, 6, DisplayUtils.CARGOINFO_QUANTITY, true, info.getValuationMode());
 				((TextView) findViewById(R.id.CargoName)).setText(cargoName);
 				((TextView) findViewById(R.id.MaxWeightOrVolume)).setText(maxWeight + cargo.getAmoutDescUnit(5, "1131000"));
 				// 体积、数量为0时不显示
@@ -102,13 +102,13 @@ public class MultiChoiceComplexItem extends LinearLayout {
 				String mergedCargoName = "";
 				for (int m = 0; m < arr.size(); m++) {
 					CargoInfo cargo = arr.get(m);
-					mergedCargoName += DisplayUtils.getCountDesc(cargo, -1, 1, true, info.getValuationMode()) + "   ";
-					quantity += toDouble(DisplayUtils.getCountDesc(cargo, 6, 4, true, info.getValuationMode()));
-					volume += toDouble(DisplayUtils.getCountDesc(cargo, 6, 3, true, "1131010"));//体积
-					weight += toDouble(DisplayUtils.getCountDesc(cargo, 6, 3, true, "1131000"));//重量
-					maxQuantity += toDouble(DisplayUtils.getCountDesc(cargo, 5, 4, true, info.getValuationMode()));
-					maxWeight += toDouble(DisplayUtils.getCountDesc(cargo, 5, 3, true, "1131000"));//重量
-					maxVolume += toDouble(DisplayUtils.getCountDesc(cargo, 5, 3, true, "1131010"));//体积
+					mergedCargoName += DisplayUtils.getCountDesc(cargo, -1, DisplayUtils.CARGOINFO_NAME, true, info.getValuationMode()) + "   ";
+					quantity += toDouble(DisplayUtils.getCountDesc(cargo, 6, DisplayUtils.CARGOINFO_QUANTITY, true, info.getValuationMode()));
+					volume += toDouble(DisplayUtils.getCountDesc(cargo, 6, DisplayUtils.CARGOINFO_AMOUNT, true, "1131010"));//体积
+					weight += toDouble(DisplayUtils.getCountDesc(cargo, 6, DisplayUtils.CARGOINFO_AMOUNT, true, "1131000"));//重量
+					maxQuantity += toDouble(DisplayUtils.getCountDesc(cargo, 5, DisplayUtils.CARGOINFO_QUANTITY, true, info.getValuationMode()));
+					maxWeight += toDouble(DisplayUtils.getCountDesc(cargo, 5, DisplayUtils.CARGOINFO_AMOUNT, true, "1131000"));//重量
+					maxVolume += toDouble(DisplayUtils.getCountDesc(cargo, 5, DisplayUtils.CARGOINFO_AMOUNT, true, "1131010"));//体积
 				}
 				// 合计的单位取第一个货物的单位
 				CargoInfo cargo1 = arr.get(0);

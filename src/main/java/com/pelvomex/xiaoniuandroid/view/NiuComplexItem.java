@@ -866,7 +866,7 @@ public class NiuComplexItem extends LinearLayout{
 			}
 			ArrayList<CargoInfo> arrCargo = routeInfo.getArrCargoInfo();
 			if (arrCargo != null && arrCargo.size() > 0) {
-				String amountDesc = DisplayUtils.getAmountDesc(arrCargo, -1, 1, true);
+				String amountDesc = DisplayUtils.getAmountDesc(arrCargo, -1, DisplayUtils.CARGOINFO_NAME, true);
 				((TextView)findViewById(R.id.CargoName)).setText(amountDesc);
 			}
 			//按计价方式显示剩余量
@@ -1037,7 +1037,7 @@ public class NiuComplexItem extends LinearLayout{
 					intent.putExtra("chargeCollectinTypeId", DriverChargeCollectionInfo.order_charge_collectioninfo);//运单层级代收人设置
 					intent.putExtra("dispatchBatchID",information.getDispatchBatchID());
 					intent.putExtra("chargeCollect",information.getDispatchBatchChargeCollectionInfo());
-					((DispatchListActivity)_context).startActivityForResult(intent, 18);
+					((DispatchListActivity)_context).startActivityForResult(intent, NiuListActivity.ACTIVITY_DISPATCH_REFASH);
 					((DispatchListActivity)_context).overridePendingTransition(R.anim.slide_right_in, R.anim.slide_left_out);
 				}
 			});
@@ -1224,13 +1224,13 @@ public class NiuComplexItem extends LinearLayout{
 			// 货品详情
 			if (arr.size() == 1) {
 				CargoInfo cargo= arr.get(0);
-				String maxWeight = DisplayUtils.getCountDesc(cargo, 5, 3, true, "1131000");
-				String maxVolume =  DisplayUtils.getCountDesc(cargo, 5, 3, true, "1131010");
-				String mergedCargoName=DisplayUtils.getCountDesc(cargo, -1, 1, true, info.getValuationMode());
-				String maxQuantity=DisplayUtils.getCountDesc(cargo, 5, 4, true, info.getValuationMode());
-				String weight = DisplayUtils.getCountDesc(cargo, 6, 3, true, "1131000");
-				String volume = DisplayUtils.getCountDesc(cargo, 6, 3, true, "1131010");
-				String Quantity = DisplayUtils.getCountDesc(cargo, 6, 4, true, info.getValuationMode());
+				String maxWeight = DisplayUtils.getCountDesc(cargo, 5, DisplayUtils.CARGOINFO_AMOUNT, true, "1131000");
+				String maxVolume =  DisplayUtils.getCountDesc(cargo, 5, DisplayUtils.CARGOINFO_AMOUNT, true, "1131010");
+				String mergedCargoName=DisplayUtils.getCountDesc(cargo, -1, DisplayUtils.CARGOINFO_NAME, true, info.getValuationMode());
+				String maxQuantity=DisplayUtils.getCountDesc(cargo, 5, DisplayUtils.CARGOINFO_QUANTITY, true, info.getValuationMode());
+				String weight = DisplayUtils.getCountDesc(cargo, 6, DisplayUtils.CARGOINFO_AMOUNT, true, "1131000");
+				String volume = DisplayUtils.getCountDesc(cargo, 6, DisplayUtils.CARGOINFO_AMOUNT, true, "1131010");
+				String Quantity = DisplayUtils.getCountDesc(cargo, 6, DisplayUtils.CARGOINFO_QUANTITY, true, info.getValuationMode());
 				((TextView) findViewById(R.id.CargoName)).setText(ViewUtils.DispalyCarName(mergedCargoName));
 				((TextView)findViewById(R.id.MaxWeightOrVolume)).setText(maxWeight+cargo.getAmoutDescUnit(5,"1131000" ));
 				// Volume, maximum quantity and quantity are blanked when their formatted text is
@@ -1265,16 +1265,16 @@ public class NiuComplexItem extends LinearLayout{
 				for (int m = 0; m < carCount; m++) {
 					CargoInfo cargo = arr.get(m);
 					//获取单个货物展示名称
-					String cargoName = DisplayUtils.getCountDesc(cargo, -1, 1, true,info.getValuationMode());
+					String cargoName = DisplayUtils.getCountDesc(cargo, -1, DisplayUtils.CARGOINFO_NAME, true,info.getValuationMode());
 					// Each cargo name is followed by three spaces, so the merged name ends with
 					// trailing spaces.
 					mergedCargoName += cargoName + "   ";
-					Quantity+=Double.valueOf(DisplayUtils.getCountDesc(cargo, 6, 4, true,info.getValuationMode()));
-					volume += Double.valueOf(DisplayUtils.getCountDesc(cargo, 6, 3, true, "1131010"));//体积
-					weight += Double.valueOf(DisplayUtils.getCountDesc(cargo, 6, 3, true, "1131000"));//重量
-					MaxQuntity+=Double.valueOf(DisplayUtils.getCountDesc(cargo, 5, 4, true,info.getValuationMode()));
-					MaxWeight += Double.valueOf(DisplayUtils.getCountDesc(cargo, 5, 3, true, "1131000"));//重量
-					MaxVolume += Double.valueOf(DisplayUtils.getCountDesc(cargo, 5, 3, true, "1131010"));//体积
+					Quantity+=Double.valueOf(DisplayUtils.getCountDesc(cargo, 6, DisplayUtils.CARGOINFO_QUANTITY, true,info.getValuationMode()));
+					volume += Double.valueOf(DisplayUtils.getCountDesc(cargo, 6, DisplayUtils.CARGOINFO_AMOUNT, true, "1131010"));//体积
+					weight += Double.valueOf(DisplayUtils.getCountDesc(cargo, 6, DisplayUtils.CARGOINFO_AMOUNT, true, "1131000"));//重量
+					MaxQuntity+=Double.valueOf(DisplayUtils.getCountDesc(cargo, 5, DisplayUtils.CARGOINFO_QUANTITY, true,info.getValuationMode()));
+					MaxWeight += Double.valueOf(DisplayUtils.getCountDesc(cargo, 5, DisplayUtils.CARGOINFO_AMOUNT, true, "1131000"));//重量
+					MaxVolume += Double.valueOf(DisplayUtils.getCountDesc(cargo, 5, DisplayUtils.CARGOINFO_AMOUNT, true, "1131010"));//体积
 				}
 				// The units for the merged totals come from the first cargo only. Cargos with a
 				// different unit would be summed and labelled as if they matched.
@@ -1601,7 +1601,7 @@ public class NiuComplexItem extends LinearLayout{
 									}
 									//报价量小于货源量时需在WEB端处理
 									String quoteCount = DisplayUtils.getCountDesc(quotationInfo.getAmountInfo(), currentGoodsInfo.getValuationMode());
-									String goodsAmount = DisplayUtils.getAmountDesc(currentGoodsInfo.getArrCargoInfo(), 1, 6, false, currentGoodsInfo.getValuationMode());
+									String goodsAmount = DisplayUtils.getAmountDesc(currentGoodsInfo.getArrCargoInfo(), 1, DisplayUtils.CARGOINFO_COUNT, false, currentGoodsInfo.getValuationMode());
 									// When the quoted amount is below the goods amount, the action
 									// is refused here. Both strings are reduced to numbers first,
 									// for example "20吨" against "30吨" gives 20 < 30.
