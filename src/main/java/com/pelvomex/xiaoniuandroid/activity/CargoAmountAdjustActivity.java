@@ -31,7 +31,7 @@ public class CargoAmountAdjustActivity extends NiuBaseActivity implements View.O
 	LinearLayout ll;
 	ArrayList<CargoInfo> cargoInfoArrayList;
 	private int service;
-	private int status;
+	private int amountBizType;
 	
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -44,15 +44,15 @@ public class CargoAmountAdjustActivity extends NiuBaseActivity implements View.O
 		TextView txtTitle = (TextView)findViewById(R.id.activity_title);
 		ll = (LinearLayout)findViewById(R.id.ll);
 		service = getIntent().getIntExtra("service", 0);
-		// Only service 7107 edits the loaded amount, using status 7. Any other value, including
-		// the default 0 when the extra is absent, edits the signed amount with status 8. The same
+		// Only service 7107 edits the loaded amount, using amountBizType 7. Any other value, including
+		// the default 0 when the extra is absent, edits the signed amount with amountBizType 8. The same
 		// service code is later used for the request.
 		if(service==7107){
 			txtTitle.setText("修改运载量");
-			status = 7;
+			amountBizType = 7;
 		}else{
 			txtTitle.setText("修改签收量");
-			status = 8;
+			amountBizType = 8;
 		}
 		cargoInfoArrayList = dispatchInfo2.getArrCargoInfo();
 		creatLayout(cargoInfoArrayList);
@@ -79,15 +79,15 @@ public class CargoAmountAdjustActivity extends NiuBaseActivity implements View.O
 	
 	/**
 	 * Builds one input row per cargo. Every field is prefilled with the current amount for this
-	 * status, so an unchanged row submits its existing values.
+	 * amountBizType, so an unchanged row submits its existing values.
 	 */
 	private void creatLayout(ArrayList<CargoInfo> cargoInfoArrayList) {
 		for (int i = 0; i < cargoInfoArrayList.size(); i++) {
 			View l = inflater.inflate(R.layout.dispatch_amount_ll, null);
 			((TextView)l.findViewById(R.id.CargoName)).setText(cargoInfoArrayList.get(i).getCargoName());
-			((NiuItem)l.findViewById(R.id.WeightOrVolume)).setHintText("重量（待配"+cargoInfoArrayList.get(i).getAmountWorV(status,"1131000")+")");
-			((NiuItem)l.findViewById(R.id.WeightOrVolume)).setEditContent(cargoInfoArrayList.get(i).getAmountWorV(status,"1131000"));
-			((NiuItem)l.findViewById(R.id.WeightOrVolume)).setExtContent(cargoInfoArrayList.get(i).getAmountWorVUnit(status,"1131000"));
+			((NiuItem)l.findViewById(R.id.WeightOrVolume)).setHintText("重量（待配"+cargoInfoArrayList.get(i).getAmountWorV(amountBizType,"1131000")+")");
+			((NiuItem)l.findViewById(R.id.WeightOrVolume)).setEditContent(cargoInfoArrayList.get(i).getAmountWorV(amountBizType,"1131000"));
+			((NiuItem)l.findViewById(R.id.WeightOrVolume)).setExtContent(cargoInfoArrayList.get(i).getAmountWorVUnit(amountBizType,"1131000"));
 			if(cargoInfoArrayList.get(i).getValuationMode()!=null && cargoInfoArrayList.get(i).getValuationMode().equals("1131010")){
 				((NiuItem)l.findViewById(R.id.volume)).setMust(true);
 			}
@@ -96,19 +96,19 @@ public class CargoAmountAdjustActivity extends NiuBaseActivity implements View.O
 			}
 			// An empty volume unit hides the volume field. A hidden field still returns its edit
 			// content in doVerify, so it can still be sent.
-			if("".equals(cargoInfoArrayList.get(i).getAmountWorVUnit(status,"1131010"))){
+			if("".equals(cargoInfoArrayList.get(i).getAmountWorVUnit(amountBizType,"1131010"))){
 				((NiuItem)l.findViewById(R.id.volume)).setVisibility(View.GONE);
 			}else{
-				((NiuItem)l.findViewById(R.id.volume)).setHintText("体积（待配"+cargoInfoArrayList.get(i).getAmountWorV(status,"1131010")+")");
-				((NiuItem)l.findViewById(R.id.volume)).setEditContent(cargoInfoArrayList.get(i).getAmountWorV(status,"1131010"));
-				((NiuItem)l.findViewById(R.id.volume)).setExtContent(cargoInfoArrayList.get(i).getAmountWorVUnit(status,"1131010"));
+				((NiuItem)l.findViewById(R.id.volume)).setHintText("体积（待配"+cargoInfoArrayList.get(i).getAmountWorV(amountBizType,"1131010")+")");
+				((NiuItem)l.findViewById(R.id.volume)).setEditContent(cargoInfoArrayList.get(i).getAmountWorV(amountBizType,"1131010"));
+				((NiuItem)l.findViewById(R.id.volume)).setExtContent(cargoInfoArrayList.get(i).getAmountWorVUnit(amountBizType,"1131010"));
 			}
-			if("".equals(cargoInfoArrayList.get(i).getDisplayQuantityUnit(status))){
+			if("".equals(cargoInfoArrayList.get(i).getDisplayQuantityUnit(amountBizType))){
 				((NiuItem)l.findViewById(R.id.Quantity)).setVisibility(View.GONE);
 			}else{
-				((NiuItem)l.findViewById(R.id.Quantity)).setHintText("数量(待配"+cargoInfoArrayList.get(i).getDisplayQuantity(status)+")");
-				((NiuItem)l.findViewById(R.id.Quantity)).setEditContent(cargoInfoArrayList.get(i).getDisplayQuantity(status));
-				((NiuItem)l.findViewById(R.id.Quantity)).setExtContent(cargoInfoArrayList.get(i).getDisplayQuantityUnit(status));
+				((NiuItem)l.findViewById(R.id.Quantity)).setHintText("数量(待配"+cargoInfoArrayList.get(i).getDisplayQuantity(amountBizType)+")");
+				((NiuItem)l.findViewById(R.id.Quantity)).setEditContent(cargoInfoArrayList.get(i).getDisplayQuantity(amountBizType));
+				((NiuItem)l.findViewById(R.id.Quantity)).setExtContent(cargoInfoArrayList.get(i).getDisplayQuantityUnit(amountBizType));
 			}
 			ll.addView(l);
 		}
