@@ -261,7 +261,7 @@ public class CapitalAccountSelectorActivity extends NiuBaseActivity {
 	/**
 	 * 获取公司信息
 	 */
-	private void getCompangInfo(String companyShortName) {
+	private void getCapitalPlatInfo(String companyShortName) {
 		// The search text is not put into the request, so every call asks for the same data.
 		NiuDataParser niuDataParser = new NiuDataParser(7213);
 		NiuAsyncHttp niuAsyncHttp = new NiuAsyncHttp(
@@ -385,7 +385,7 @@ public class CapitalAccountSelectorActivity extends NiuBaseActivity {
 		_listData.clear();
 		_niuAdapter.notifyDataSetChanged();
 		// 2.获取公司信息
-		getCompangInfo(search_clue);
+		getCapitalPlatInfo(search_clue);
 	}
 
 	/**

@@ -227,7 +227,7 @@ public class CreateTrustOrderCarNumberSelectorActivity extends NiuBaseActivity {
      * 分页查询车牌号信息
      * @param searchKey
      */
-    private void getCompangInfo(String searchKey, int pageIndex) {
+    private void getCarNumberInfo(String searchKey, int pageIndex) {
         // A request is sent only when the screen was opened from the trust-order or settle-order
         // page; otherwise no request goes out and the list stays empty.
         if (isFromCreateNewTrustOrder()) {
@@ -312,13 +312,13 @@ public class CreateTrustOrderCarNumberSelectorActivity extends NiuBaseActivity {
         _listData.clear();
         _niuAdapter.notifyDataSetChanged();
         pageIndex = 0;
-        getCompangInfo(searchKey, pageIndex);
+        getCarNumberInfo(searchKey, pageIndex);
     }
 
     protected void requestDataNew(String searchKey) {
         // This asks for pageIndex, which the response handler has already advanced past the last
         // page that was loaded.
-        getCompangInfo(searchKey, pageIndex);
+        getCarNumberInfo(searchKey, pageIndex);
     }
 
     /**
