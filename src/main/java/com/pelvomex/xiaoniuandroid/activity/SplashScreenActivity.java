@@ -120,7 +120,7 @@ public class SplashScreenActivity extends NiuBaseActivity {
 				.loadBooleanSharedPreference("isShowSecretDialog", true);
 		if (showSecretDialog) {
 
-			showDialog1();
+			showPrivacyDialog();
 
 		} else {
 			initApp();
@@ -175,7 +175,7 @@ public class SplashScreenActivity extends NiuBaseActivity {
 		}, sleepTime);
 	}
 
-	private void showDialog1() {
+	private void showPrivacyDialog() {
 		android.app.AlertDialog.Builder alertDialog = new android.app.AlertDialog.Builder(this);
 
 		LayoutInflater factory = LayoutInflater.from(this);
