@@ -281,12 +281,12 @@ public class CreateTrustOrderCompanySelectorActivity extends NiuBaseActivity{
 				if( !(jsonBody.get("content") instanceof JsonNull)){
 					JsonArray content = !(jsonBody.get("content") instanceof JsonNull)?(JsonArray) jsonBody.get("content") : null;
 					Type type = new TypeToken<ArrayList<TrustOrderCompanyInfo>>() {}.getType();
-					ArrayList<TrustOrderCompanyInfo> listXXXX = (ArrayList<TrustOrderCompanyInfo>) Utils.getListFromJson(content, type);
+					ArrayList<TrustOrderCompanyInfo> companyInfos = (ArrayList<TrustOrderCompanyInfo>) Utils.getListFromJson(content, type);
 					try{
 						// An empty result adds nothing and still counts as a successful refresh.
-						if(listXXXX.size()>0){
+						if(companyInfos.size()>0){
 							ArrayList<TrustOrderCompanyInfo> as = new ArrayList<TrustOrderCompanyInfo>();
-							as.addAll(listXXXX);
+							as.addAll(companyInfos);
 							this.listAdd(as);
 						}
 					}catch(Exception e){

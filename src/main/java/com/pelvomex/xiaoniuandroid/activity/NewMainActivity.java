@@ -325,7 +325,7 @@ public class NewMainActivity extends AppCompatActivity {
                     showToActivity();
                 }
                 else if (id == 2020) {
-                    // This reply comes from requestData1; with no vehicles the driver is sent to
+                    // This reply comes from requestDriverVehicles; with no vehicles the driver is sent to
                     // the add-vehicle screen, prefilled with the driver id and name.
                     ArrayList<VehicleAbstractInfo2> arr = Utils.getListFromJson((JsonArray) result.get("arrVehicleAbstractInfo"), new TypeToken<ArrayList<VehicleAbstractInfo2>>() {
                     }.getType());
@@ -380,14 +380,14 @@ public class NewMainActivity extends AppCompatActivity {
                     // can open the add-vehicle screen.
                     if (companyType.equalsIgnoreCase("2541030") && NiuApplication.getInstance().getUserInfo().getDriverID() != null) {
                         //登录成功后，查寻司机名下车辆，如果没有车，提醒用户去添加车辆
-                        requestData1(NiuApplication.getInstance().getUserInfo().getDriverID());
+                        requestDriverVehicles(NiuApplication.getInstance().getUserInfo().getDriverID());
                     }
                 }
             }
         }
     }
 
-    private void requestData1(final String DriverId) {
+    private void requestDriverVehicles(final String DriverId) {
         NiuAsyncHttp http = new NiuAsyncHttp(2020, this);
         NiuDataParser niuDataParser = new NiuDataParser(2020);
         niuDataParser.setData("driverID", DriverId);

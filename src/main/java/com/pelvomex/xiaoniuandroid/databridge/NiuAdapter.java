@@ -69,7 +69,7 @@ public class NiuAdapter extends BaseAdapter implements Filterable {
      * Batch index and item index of the dispatch chosen by setDefSelect; -1 means nothing has been
      * chosen yet.
      */
-    int lastPosition1=-1,lastPosition2=-1;
+    int lastBatchPosition=-1,lastDispatchPosition=-1;
     private Context _context;
     public LayoutInflater inflater;
     private int defItem;
@@ -596,26 +596,26 @@ public class NiuAdapter extends BaseAdapter implements Filterable {
         return item;
     }
     /**
-     * Marks one dispatch (batch lastPosition1, item lastPosition2) as checked and unchecks the
+     * Marks one dispatch (batch lastBatchPosition, item lastDispatchPosition) as checked and unchecks the
      * previously chosen one, keeping at most one checked across all batches. Stores its ID, the
      * container flag and its batch's item list for the getters, then refreshes.
      */
-    public void setDefSelect(int lastPosition1,int lastPosition2){
-        Log.e("setDefSelect",lastPosition1+"    "+lastPosition2);
+    public void setDefSelect(int lastBatchPosition,int lastDispatchPosition){
+        Log.e("setDefSelect",lastBatchPosition+"    "+lastDispatchPosition);
         // Unchecks using the old indices, which must still be valid in the current list or this
         // throws.
-        if (this.lastPosition1!=-1){
-            ((DispatchAbstractInfo2)((DispatchBatchInfo)_listData.get(this.lastPosition1))
-                    .getArrDispatchAbstractInfo().get(this.lastPosition2)).setCheck(false);
+        if (this.lastBatchPosition!=-1){
+            ((DispatchAbstractInfo2)((DispatchBatchInfo)_listData.get(this.lastBatchPosition))
+                    .getArrDispatchAbstractInfo().get(this.lastDispatchPosition)).setCheck(false);
         }
-        DispatchBatchInfo dispatchBatchInfo=((DispatchBatchInfo)_listData.get(lastPosition1));
+        DispatchBatchInfo dispatchBatchInfo=((DispatchBatchInfo)_listData.get(lastBatchPosition));
         (( DispatchAbstractInfo2 )dispatchBatchInfo.getArrDispatchAbstractInfo()
-                .get(lastPosition2)).setCheck(true);
-        this.lastPosition1=lastPosition1;
-        this.lastPosition2=lastPosition2;
+                .get(lastDispatchPosition)).setCheck(true);
+        this.lastBatchPosition=lastBatchPosition;
+        this.lastDispatchPosition=lastDispatchPosition;
 
-        dispatchCode=dispatchBatchInfo.getArrDispatchAbstractInfo().get(lastPosition2).getDispatchID();
-        isContainer=dispatchBatchInfo.getArrDispatchAbstractInfo().get(lastPosition2)
+        dispatchCode=dispatchBatchInfo.getArrDispatchAbstractInfo().get(lastDispatchPosition).getDispatchID();
+        isContainer=dispatchBatchInfo.getArrDispatchAbstractInfo().get(lastDispatchPosition)
                 .getBusinessType().equals("4680030");
         dispatchAbstractInfo2s = dispatchBatchInfo.getArrDispatchAbstractInfo();
         notifyDataSetChanged();
@@ -629,11 +629,11 @@ public class NiuAdapter extends BaseAdapter implements Filterable {
     public ArrayList<DispatchAbstractInfo2> getDispatchAbstractInfo2(){
         return this.dispatchAbstractInfo2s;
     }
-    public int getLastPosition1(){
-        return lastPosition1;
+    public int getLastBatchPosition(){
+        return lastBatchPosition;
     }
-    public int getLastPosition2(){
-        return lastPosition2;
+    public int getLastDispatchPosition(){
+        return lastDispatchPosition;
     }
     class OnClick implements View.OnClickListener {
         int _position = 0;
