@@ -268,7 +268,7 @@ public class CreateTrustOrderCarNumberSelectorActivity extends NiuBaseActivity {
                     }
                     // 更新内容
                     ArrayList<TrustOrderCarNumberInfo> carNumberList =
-                            (ArrayList<TrustOrderCarNumberInfo>) Utils.getListFromJson(content,
+                            Utils.getListFromJson(content,
                                     new com.google.gson.reflect.TypeToken<ArrayList<TrustOrderCarNumberInfo>>() {
                                     }.getType());
 

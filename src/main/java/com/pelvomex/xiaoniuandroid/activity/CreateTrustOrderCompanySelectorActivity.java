@@ -281,7 +281,7 @@ public class CreateTrustOrderCompanySelectorActivity extends NiuBaseActivity{
 				if( !(jsonBody.get("content") instanceof JsonNull)){
 					JsonArray content = !(jsonBody.get("content") instanceof JsonNull)?(JsonArray) jsonBody.get("content") : null;
 					Type type = new TypeToken<ArrayList<TrustOrderCompanyInfo>>() {}.getType();
-					ArrayList<TrustOrderCompanyInfo> companyInfos = (ArrayList<TrustOrderCompanyInfo>) Utils.getListFromJson(content, type);
+					ArrayList<TrustOrderCompanyInfo> companyInfos = Utils.getListFromJson(content, type);
 					try{
 						// An empty result adds nothing and still counts as a successful refresh.
 						if(companyInfos.size()>0){

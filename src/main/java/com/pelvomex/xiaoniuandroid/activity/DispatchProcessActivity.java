@@ -384,7 +384,7 @@ public class DispatchProcessActivity extends NiuBaseActivity implements OnClickL
                 // isNoLoadAndReceiptSetting. The latter is "0" by default and controls whether
                 // quantity fields are prefilled. The view is built only after these are known.
                 case 215://查询用户配置信息 company_detail_qry
-                    CompanySettingInfo companySettingInfo = (CompanySettingInfo) Utils.getObjectFromJson(content.get("companySettingInfo"),
+                    CompanySettingInfo companySettingInfo = Utils.getObjectFromJson(content.get("companySettingInfo"),
                             CompanySettingInfo.class);
                     if (companySettingInfo != null) {
                         isChoosePic = companySettingInfo.getShippingSign();
@@ -400,7 +400,7 @@ public class DispatchProcessActivity extends NiuBaseActivity implements OnClickL
                 // skipped: permission prompt, location, company settings and photo settings. From
                 // a scan, location starts and the view is filled at once.
                 case 613:// 调度详情查询
-                    _dispatchInfo = (DispatchInfo2) Utils.getObjectFromJson(content, DispatchInfo2.class);
+                    _dispatchInfo = Utils.getObjectFromJson(content, DispatchInfo2.class);
                     String consignoerUserId = _dispatchInfo.getConsignorInfo().getUserID();
                     String consigneeUserId = _dispatchInfo.getConsigneeInfo().getUserID();
                     if (!TextUtils.isEmpty(consignoerUserId)) {
@@ -449,8 +449,8 @@ public class DispatchProcessActivity extends NiuBaseActivity implements OnClickL
                 // 上传图片到文件服务器
                 case 910:
                     header = jsonObject != null ? (JsonObject) jsonObject.get("header") : null;
-                    Content contentInfo = (Content) Utils.getObjectFromJson(content, Content.class);
-                    Header headerInfo = (Header) Utils.getObjectFromJson(header, Header.class);
+                    Content contentInfo = Utils.getObjectFromJson(content, Content.class);
+                    Header headerInfo = Utils.getObjectFromJson(header, Header.class);
                     DispatchPhotoInfo photoInfo = (DispatchPhotoInfo) expandLl.getChildAt(index).getTag();
                     if (photoInfo.getSeq().equals(headerInfo.getPrivateField())) {
                         photoInfo.setFileId(contentInfo.getFileID());
@@ -558,7 +558,7 @@ public class DispatchProcessActivity extends NiuBaseActivity implements OnClickL
                     break;
 
                 case 1227:
-                    TraceWeightOut traceWeightOut = (TraceWeightOut) Utils.getObjectFromJson(content, TraceWeightOut.class);
+                    TraceWeightOut traceWeightOut = Utils.getObjectFromJson(content, TraceWeightOut.class);
                     setCargoDesc(traceWeightOut.getWeightInfo().getGrossWeight());
                     break;
 

@@ -2138,14 +2138,14 @@ public class VehicleAddActivity extends NiuBaseActivity implements View.OnClickL
 							// A 404 reply turns the screen into an edit of an existing vehicle. It
 							// sets the vehicle ID on the submit parser, so the submit updates
 							// instead of adding a duplicate.
-							_vehicleInfo = (VehicleInfo2) Utils.getObjectFromJson((JsonObject) content.get("vehicleInfo"),VehicleInfo2.class);// vehicelInfo
+							_vehicleInfo = Utils.getObjectFromJson((JsonObject) content.get("vehicleInfo"),VehicleInfo2.class);// vehicelInfo
 							_bIsUpdate = true;
 							_niuDataParser.setData("vehicleID", _vehicleInfo.getVehicleID());
 							initDataView();
 						}else if(netId == 910){
 							JsonObject header = resultJson != null ? (JsonObject) resultJson.get("header") : null;
-							Content shouquanObj = (Content) Utils.getObjectFromJson(content,Content.class);
-							Header header2 = (Header) Utils.getObjectFromJson(header,Header.class);
+							Content shouquanObj = Utils.getObjectFromJson(content,Content.class);
+							Header header2 = Utils.getObjectFromJson(header,Header.class);
 							// The uploaded file ID is stored under the slot sign. This is what
 							// doCommit's required-picture check and prepareSubmitData read.
 							_hmData.put(header2.getPrivateField(), shouquanObj.getFileID());

@@ -65,7 +65,7 @@ public class MyMessageReceiver extends MessageReceiver {
         if (!TextUtils.isEmpty(message)) {
             try {
                 JsonObject temp = (JsonObject) new JsonParser().parse(message);
-                MessageInfo mi = (MessageInfo) Utils.getObjectFromJson(temp, MessageInfo.class);
+                MessageInfo mi = Utils.getObjectFromJson(temp, MessageInfo.class);
                 if (mi.getMessageType() == 5) {
                     // Gson parses into a HashMap, so values that are not strings (such as JSON
                     // numbers) fail the String casts further down.
