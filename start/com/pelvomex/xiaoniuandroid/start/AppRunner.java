@@ -14,6 +14,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.PopupWindow;
@@ -474,6 +475,17 @@ public class AppRunner {
         pump();
         edit.requestFocus();
         edit.setText(text);
+        pump();
+    }
+
+    /** Presses the keyboard's action key (e.g. 搜索) in a text field (by id name, or inside the view with that id). */
+    public void enter(String id) {
+        View view = require(id);
+        EditText edit = view instanceof EditText ? (EditText) view : firstEdit(view);
+        if (edit == null) {
+            throw new IllegalArgumentException("no text field at " + id);
+        }
+        edit.onEditorAction(edit.getImeOptions() & EditorInfo.IME_MASK_ACTION);
         pump();
     }
 

@@ -30,8 +30,8 @@ import static org.robolectric.Shadows.shadowOf;
  * The start command (see README): runs the backend replacement and the app from its launcher
  * activity, prints each screen's visible text, and follows the steps given in -Dsteps="…" (steps
  * separated by ';' or new lines) or in the file -Dsteps.file=…:
- *   tap <id|text>, longtap <id|text>, type <id> <text>, drag <id|text> <dy> (a finger drag by dy
- *   pixels, e.g. a wheel of the date picker), back, show, wait,
+ *   tap <id|text>, longtap <id|text>, type <id> <text>, enter <id> (the keyboard's action key),
+ *   drag <id|text> <dy> (a finger drag by dy pixels, e.g. a wheel of the date picker), back, show, wait,
  *   open <Activity> key=value … (key:int=…, key:bool=… for numbers and flags; key:<Model>={json}
  *   for a record, a Serializable of model.<Model>, or key:<Model>=<table>/<value> for the record of
  *   the backend's table that has a field of that value, as the server would hand it); when the
@@ -107,6 +107,9 @@ public class StartApp {
                 break;
             case "type":
                 runner.type(words[1], words.length > 2 ? words[2] : "");
+                break;
+            case "enter":
+                runner.enter(words[1]);
                 break;
             case "drag":
                 runner.drag(words[1], Integer.parseInt(words[2].trim()));
