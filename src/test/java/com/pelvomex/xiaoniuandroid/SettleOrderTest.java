@@ -192,11 +192,19 @@ public class SettleOrderTest extends AppTest {
         app.type("receiptMoney", "1000");
         refused("btn_ok_activity", "结算金额和付款合计金额需要一致");
 
-        // the third press sends the three payment lines once
+        // a press that reaches no server, then one more, sends the three payment lines and the times once
         app.type("receiptMoney", "900");
+        Backend.stop();
+        try {
+            app.tap("btn_ok_activity");
+        } finally {
+            Backend.start();
+        }
+        assertTrue(orders().isEmpty());
         app.tap("btn_ok_activity");
         assertEquals("创建成功", toast());
         assertEquals(3, orders().get(0).getAsJsonArray("arrPaymentModeInfo").size());
+        assertTrue(orders().get(0).get("salesTime").getAsString().matches("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d:00"));
     }
 
     @Test

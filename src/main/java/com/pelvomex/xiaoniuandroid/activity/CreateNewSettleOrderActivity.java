@@ -1280,8 +1280,8 @@ public class CreateNewSettleOrderActivity extends NiuBaseActivity implements OnC
 		// The date pickers give minute precision ("yyyy-MM-dd HH:mm"), so ":00" is appended to
 		// send a full timestamp. For example, "2020-01-02 08:30" becomes "2020-01-02 08:30:00".
 		// The arrivalDate value is sent under the key destinationDate.
-		_orderNiuDataParse.setData("salesTime", _orderNiuDataParse.getDataByKey("salesTime") + ":00"); //交易时间
-		_orderNiuDataParse.setData("deliveryDate", _orderNiuDataParse.getDataByKey("deliveryDate") + ":00");//发货时间
+		_orderNiuDataParse.setData("salesTime", transTime.getContentText() + ":00"); //交易时间
+		_orderNiuDataParse.setData("deliveryDate", vDeliveryTime.getContentText() + ":00");//发货时间
 		_orderNiuDataParse.setData("destinationDate", _orderNiuDataParse.getDataByKey("arrivalDate") + ":00");//到货时间
 		_orderNiuDataParse.setData("trustorCompanyID", companyId);//委托人公司
 		_orderNiuDataParse.setData("carrierCompanyID", companyId1);//承运人公司
