@@ -164,12 +164,13 @@ public final class EntrustServices {
         return Reply.ok(array(call.page(found)));
     }
 
-    /** 7202: the companies that can carry (TaxCompany): the platform and the logistics companies. */
+    /** 7202 {companyName}: the companies that can carry (TaxCompany): the platform and the logistics companies, narrowed by name. */
     static Reply carrierCompanies(Call call) {
         Store s = call.store();
         JsonArray arr = new JsonArray();
         for (Store.Company c : s.companies.values()) {
-            if (c.companyID.equals(s.platform.companyID) || Store.LOGISTICS.equals(c.companyType)) {
+            if ((c.companyID.equals(s.platform.companyID) || Store.LOGISTICS.equals(c.companyType))
+                    && c.companyName.contains(call.text("companyName"))) {
                 arr.add(Reply.obj("companyId", c.companyID, "companyName", c.companyName, "enableStatus", 1, "validStatus", 1));
             }
         }

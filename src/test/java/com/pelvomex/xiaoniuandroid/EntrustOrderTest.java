@@ -140,7 +140,10 @@ public class EntrustOrderTest extends AppTest {
         assertTrue(orders().isEmpty());
 
         app.tap("niAddOrderConsignor");
-        app.tap(CARRIER);
+        app.type("search_view", CARRIER);
+        app.enter("search_view");
+        assertNull("the search narrows the list", app.find("运营平台"));
+        app.tap("companyName");
         app.tap("cashType");
         app.tap("银行");
         app.type("cashMoney", ".");

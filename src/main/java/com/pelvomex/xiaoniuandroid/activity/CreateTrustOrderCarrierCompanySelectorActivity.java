@@ -234,10 +234,10 @@ public class CreateTrustOrderCarrierCompanySelectorActivity extends NiuBaseActiv
 
 	private void getCompangInfo(String name) {
 		// A request goes out only for callers from CreateNewTrustOrderActivity. Otherwise
-		// requestData just empties the list and no reply arrives. The name argument is not sent
-		// with request 7202.
+		// requestData just empties the list and no reply arrives.
 		if (isFromCreateNewTrustOrder()) {
 			NiuDataParser dataparser = new NiuDataParser(7202);
+			dataparser.setData("companyName", name);
 
 			NiuAsyncHttp task = new NiuAsyncHttp(7202, this);
 			String param = dataparser.getData();
