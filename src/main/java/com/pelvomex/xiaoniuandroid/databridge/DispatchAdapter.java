@@ -203,10 +203,11 @@ public class DispatchAdapter extends NiuBaseAdapter<DispatchAbstractInfo2> {
 	String dispatchStatus;
 
 	/**
-	 * The position is ignored; the toggle acts on the last bound row's check box.
+	 * Toggles the check state of the dispatch at this position; its row shows it when bound again.
 	 */
 	public void setSelectItem(int position) {//更改选中checkbox
-		this.checkBox.setChecked(!checkBox.isChecked());
+		getItem(position).setCheck(!getItem(position).isCheck());
+		notifyDataSetChanged();
 	}
 
 	private DispatchInfo2 _dispatchInfo = new DispatchInfo2();
