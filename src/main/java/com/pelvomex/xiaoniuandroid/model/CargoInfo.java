@@ -3,6 +3,7 @@ package com.pelvomex.xiaoniuandroid.model;
 import android.text.TextUtils;
 import android.util.Log;
 
+import com.google.gson.Gson;
 import com.pelvomex.xiaoniuandroid.utils.BizUtils;
 import com.pelvomex.xiaoniuandroid.utils.DisplayUtils;
 import com.pelvomex.xiaoniuandroid.utils.StringUtils;
@@ -413,13 +414,13 @@ public class CargoInfo implements Serializable {
     }
 
     /**
-     * Sets amountBizType on every entry in place. The returned list holds the same AmountInfo
-     * objects, so the stored entries are retagged too.
+     * Returns a copy of every entry with amountBizType set on it. The stored entries keep their
+     * own types.
      */
     public ArrayList<AmountInfo> getArrAmountInfo(int amountBizType) {
         ArrayList<AmountInfo> tempArrAmountInfo = new ArrayList<>();
         for (int i = 0; i < arrAmountInfo.size(); i++) {
-            AmountInfo amountInfo = arrAmountInfo.get(i);
+            AmountInfo amountInfo = new Gson().fromJson(new Gson().toJson(arrAmountInfo.get(i)), AmountInfo.class);
             amountInfo.setAmountBizType(amountBizType);
             tempArrAmountInfo.add(amountInfo);
         }
