@@ -460,13 +460,9 @@ public class NiuImagerActivity extends com.pelvomex.xiaoniuandroid.activity.NiuB
                 public void onRegeocodeSearched(RegeocodeResult result, int rCode) {
                     // This callback runs asynchronously after getFromLocation. Its result never
                     // reaches this method's return value.
-                    String strAddress = (result.getRegeocodeAddress().getFormatAddress());
+                    String strAddress = result == null || result.getRegeocodeAddress() == null ? null
+                            : result.getRegeocodeAddress().getFormatAddress();
                     ToastUtils.showToast(strAddress + "---" + rCode);
-                    try {
-                        Thread.currentThread().sleep(3000);
-                    } catch (InterruptedException e) {
-                        e.printStackTrace();
-                    }
                     Log.e("formatAddress", "formatAddress:" + strAddress);
                     Log.e("formatAddress", "rCode:" + rCode);
                 }
